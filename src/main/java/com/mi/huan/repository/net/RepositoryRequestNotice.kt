@@ -1,0 +1,10 @@
+package com.mi.huan.repository.net
+
+import kotlinx.coroutines.coroutineScope
+
+//request
+suspend fun requestNotice() = coroutineScope {
+    // This response goes through preProcessData, not preProcessRawData like the others.
+    val it = Repository.api.requestNotices()
+    Repository.preProcessData(it)
+}

@@ -1,0 +1,5 @@
+package com.ralbelix.maiziyou.model;
+
+public interface ILoginAndRegisterCallBack {
+    void onJumpGame(String url);
+}

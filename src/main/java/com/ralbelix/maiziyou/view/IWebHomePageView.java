@@ -1,0 +1,8 @@
+package com.ralbelix.maiziyou.view;
+
+/**
+ * MZYWeb主页相关显示Interface
+ */
+public interface IWebHomePageView extends IPageView {
+
+}
