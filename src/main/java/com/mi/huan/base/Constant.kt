@@ -9,10 +9,13 @@ object Constant {
     @JvmStatic
     val APP_DEBUG = false
 
-    const val SERVER_URL = "http://www.app-server.example"
-    const val LOGO_URL = "http://www.app-server.example/file/logo.png"
+    @JvmField
+    val SERVER_URL: String = System.getProperty("huan.server") ?: "http://www.app-server.example"
+    @JvmField
+    val LOGO_URL = "$SERVER_URL/file/logo.png"
     const val DEFAULT_PAGE_SIZE = 20
-    const val BASE_URL = "$SERVER_URL/API/"
+    @JvmField
+    val BASE_URL = "$SERVER_URL/API/"
     const val SP_NAME = "com.lebang.wan_preferences"
     const val TAG_COMMON = "TAG"
     const val TAG_NET = "NET"

@@ -30,7 +30,7 @@ object DialogHelper {
             val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
             // This opens this app's own details page in system settings.
             intent.data =
-                Uri.parse("package:" + App.getApp().packageName)
+                Uri.parse("package:" + App.app.packageName)
             context.startActivity(intent)
             context.finish()
             return@setOnOkButtonClickListener true

@@ -25,11 +25,14 @@ open class BaseVM : ViewModel() {
 
     val loadState = MutableLiveData<LoadState>()
 
-    open fun launch(block: suspend CoroutineScope.() -> Unit, onError: (Throwable) -> Unit = {}) {
-        // The handler receives the Throwable rethrown by parseException, so onError sees the
+    // A lone trailing lambda is the block, not the error handler.
+    open fun launch(block: suspend CoroutineScope.() -> Unit) = launch(block, {})
+
+    open fun launch(block: suspend CoroutineScope.() -> Unit, error: (Throwable) -> Unit = {}) {
+        // The handler receives the Throwable rethrown by parseException, so error sees the
         // mapped message rather than the original exception.
         viewModelScope.launch(CoroutineExceptionHandler { coroutineContext, throwable ->
-            onError.invoke(throwable)
+            error.invoke(throwable)
         }) {
             try {
                 block()
@@ -40,16 +43,15 @@ open class BaseVM : ViewModel() {
     }
 
     open fun loadingLaunch(
-        block1: suspend CoroutineScope.() -> Unit,
-        block2: (() -> Unit)? = null
+        block: suspend CoroutineScope.() -> Unit
     ) {
         launch(
             {
                 // viewModelScope runs on the main dispatcher, so value can be set directly.
-                // Success is posted only if block1 returns normally. On failure onError posts Fail
+                // Success is posted only if block returns normally. On failure onError posts Fail
                 // instead.
                 loadState.value = LoadState.Loading()
-                block1.invoke(this)
+                block.invoke(this)
                 loadState.value = LoadState.Success()
             },
             {
@@ -59,31 +61,28 @@ open class BaseVM : ViewModel() {
     }
 
     open fun customLoadingLaunch(
-        block1: suspend CoroutineScope.() -> Unit,
+        block: suspend CoroutineScope.() -> Unit,
         block2: (() -> Unit)? = null,
-        state: MutableLiveData<LoadState>? = null
+        pageState: MutableLiveData<LoadState>? = null
     ) {
         launch(
             {
-                // With a null state no LoadState is reported at all.
-                state?.value = LoadState.Loading()
-                block1.invoke(this)
-                state?.value = LoadState.Success()
+                // With a null pageState no LoadState is reported at all.
+                pageState?.value = LoadState.Loading()
+                block.invoke(this)
+                pageState?.value = LoadState.Success()
             },
             {
-                state?.value = LoadState.Fail(it.message ?: getStringRes(R.string.response_return_error))
+                pageState?.value = LoadState.Fail(it.message ?: getStringRes(R.string.response_return_error))
             }
         )
     }
 
     open fun withoutLoadingLaunch(
-        block1: suspend CoroutineScope.() -> Unit,
-        block2: (Throwable) -> Unit = {
-            it.message ?: getStringRes(R.string.response_return_error)
-        }
+        block1: suspend CoroutineScope.() -> Unit
     ) {
-        // Nothing is posted to loadState here. Errors reach only block2.
-        launch(block1, block2)
+        // Nothing is posted to loadState here, and errors are dropped.
+        launch(block1)
     }
 
     // Maps the exception to a user-facing message and rethrows it so the exception handler receives it.

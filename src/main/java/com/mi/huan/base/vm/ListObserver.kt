@@ -11,7 +11,7 @@ import com.mi.huan.model.LoadState
  * Drives pull-to-refresh and load-more for a paged list. Request page 1 is a refresh that replaces
  * the list; any other page is appended.
  */
-class ListObserver<T : BaseListBean, K>(
+class ListObserver<T : BaseListBean<K>, K>(
     private val swipe: SwipeRefreshLayout,
     private val getRequestPage: () -> Int,
     private val updateCurrentPage: (Int) -> Unit,

@@ -30,10 +30,10 @@ object Repository {
      * The API instance is created on first use, so ApiManager must be ready before the first
      * request.
      */
-    private val api by lazy { ApiManager.getInstance().createApi(CommonApi::class.java) }
+    internal val api by lazy { ApiManager.getInstance().createApi(CommonApi::class.java) }
 
     @Throws(Throwable::class)
-    private fun <T : BaseBean> preProcessData(response: T): T {
+    internal fun <T : BaseBean> preProcessData(response: T): T {
         // This is an exact string match, so a null, "1" or "True" value counts as failure.
         if (response.success != "true") {
             // When tips is null, the localized fallback message is used instead.
@@ -43,7 +43,7 @@ object Repository {
     }
 
     @Throws(Throwable::class)
-    private fun preProcessRawData(response: ResponseBody): JSONObject {
+    internal fun preProcessRawData(response: ResponseBody): JSONObject {
         // This reads the whole body as a string, and a ResponseBody can be read only once. The
         // JSONObject constructor throws JSONException if the text is not a JSON object.
         val jsonObject = JSONObject(response.string())
@@ -61,43 +61,43 @@ object Repository {
     }
 
 
-    suspend fun login(    authorizationType: String,
-                          authorizationKey: String,
-                          deviceModel: String,
-                          deviceChar: String,
-                          deviceType: String,
-                          deviceCode: String,
-                          deviceIdentifier: String,
-                          macChar: String,
-                          parentID: String,
-                          nickname: String,
-                          thumb: String,
-                          isBreak: String,
-                          force: String,
-                          extra1: String,
-                          extra2: String,
-                          extra3: String,
-                          extra4: String? = null) : JSONObject{
+    suspend fun login(    brand: String?,
+                          bssid: String?,
+                          model: String,
+                          version: String,
+                          os: String,
+                          androidid: String,
+                          imei: String,
+                          mac: String,
+                          imsi: String,
+                          latitude: String?,
+                          longitude: String?,
+                          root: String,
+                          sign: String,
+                          username: String,
+                          password: String?,
+                          isregister: String,
+                          captcha: String? = null) : JSONObject{
         // Arguments are passed by position, so their order must match CommonApi.register exactly.
-        // extra4 is forwarded as null unless the caller supplies it.
+        // A null value is left out of the form.
         return preProcessRawData(api.register(
-            authorizationType,
-            authorizationKey,
-            deviceModel,
-            deviceChar,
-            deviceType,
-            deviceCode,
-            deviceIdentifier,
-            macChar,
-            parentID,
-            nickname,
-            thumb,
-            isBreak,
-            force,
-            extra1,
-            extra2,
-            extra3,
-            extra4
+            brand,
+            bssid,
+            model,
+            version,
+            os,
+            androidid,
+            imei,
+            mac,
+            imsi,
+            latitude,
+            longitude,
+            root,
+            sign,
+            username,
+            password,
+            isregister,
+            captcha
         ))
     }
 
@@ -111,13 +111,13 @@ object Repository {
 
     suspend fun requestShowParent(): JSONObject {
         return withContext(Dispatchers.IO) {
-            preProcessRawData(api.isShowParent())
+            preProcessRawData(api.showParent())
         }
     }
 
     suspend fun requestCancelParent(): JSONObject {
         return withContext(Dispatchers.IO) {
-            preProcessRawData(api.cancelParent())
+            preProcessRawData(api.notParent())
         }
     }
 
@@ -129,7 +129,7 @@ object Repository {
 
     suspend fun hasNewReward(): JSONObject {
         return withContext(Dispatchers.IO) {
-            preProcessRawData(api.getNewRewardCount())
+            preProcessRawData(api.hasNewReward())
         }
     }
 
@@ -139,19 +139,19 @@ object Repository {
      */
     suspend fun getNewReward() {
         return withContext(Dispatchers.IO) {
-            preProcessData(api.getNewReward())
+            preProcessRawData(api.newAccountReward())
         }
     }
 
     suspend fun requestNotice(): NoticeBean {
         return withContext(Dispatchers.IO) {
-            preProcessData(api.getNotice())
+            preProcessData(api.requestNotices())
         }
     }
 
     suspend fun getBanner(): ImageListBean {
         return withContext(Dispatchers.IO) {
-            preProcessData(api.getBanner())
+            preProcessData(api.getImages())
         }
     }
 
@@ -172,13 +172,13 @@ object Repository {
      */
     suspend fun uploadThumb(parts: List<MultipartBody.Part>) {
         return withContext(Dispatchers.IO) {
-            api.uploadUserInfo(parts)
+            api.uploadThumb(parts)
         }
     }
 
     suspend fun saveUserInfo(nickname: String, email: String) {
         return withContext(Dispatchers.IO) {
-            preProcessData(api.saveUserInfo(nickname, email))
+            preProcessRawData(api.saveInfo(nickname, email))
         }
     }
 
@@ -190,7 +190,7 @@ object Repository {
 
     suspend fun getInviteInfo(): JSONObject {
         return withContext(Dispatchers.IO) {
-            preProcessRawData(api.getInvite())
+            preProcessRawData(api.getInviteInfo())
         }
     }
 
@@ -202,31 +202,31 @@ object Repository {
 
     suspend fun requestSign() {
         return withContext(Dispatchers.IO) {
-            preProcessData(api.requestSign())
+            preProcessRawData(api.sign())
         }
     }
 
     suspend fun getSignRed() {
         return withContext(Dispatchers.IO) {
-            preProcessData(api.getSignRed())
+            preProcessRawData(api.getSignRed())
         }
     }
 
     suspend fun withdrawMoney(money: String): JSONObject {
         return withContext(Dispatchers.IO) {
-            preProcessRawData(api.withdrawMoney(money))
+            preProcessRawData(api.withdraw(money))
         }
     }
 
     suspend fun getWithdrawHb(): JSONObject {
         return withContext(Dispatchers.IO) {
-            preProcessRawData(api.withdrawGetHb())
+            preProcessRawData(api.getWithdrawHb())
         }
     }
 
     suspend fun getVerCode(phone: String) {
         return withContext(Dispatchers.IO) {
-            preProcessData(api.getVerCode(phone))
+            preProcessRawData(api.sendVerCode(phone))
         }
     }
 
@@ -250,7 +250,7 @@ object Repository {
 
     suspend fun bindZfb(account: String, name: String) {
         return withContext(Dispatchers.IO) {
-            preProcessData(api.bindZfb(account, name))
+            preProcessRawData(api.saveAlipay(account, name))
         }
     }
 
@@ -310,19 +310,19 @@ object Repository {
      */
     suspend fun getRankList(starDate: String, endDate: String): RankBean {
         return withContext(Dispatchers.IO) {
-            preProcessData(api.getRankList(starDate, endDate))
+            preProcessData(api.getRankList(starDate = starDate, endDate = endDate))
         }
     }
 
     suspend fun getUserInvite(): JSONObject {
         return withContext(Dispatchers.IO) {
-            preProcessRawData(api.getUserInvite())
+            preProcessRawData(api.UserInvite())
         }
     }
 
     suspend fun getUserInfos(): JSONObject {
         return withContext(Dispatchers.IO) {
-            preProcessRawData(api.getUserInfos())
+            JSONObject(api.getUserInfo().string())
         }
     }
 

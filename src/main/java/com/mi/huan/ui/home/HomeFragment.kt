@@ -69,7 +69,6 @@ open class HomeFragment : CommonFragment() {
 
         homeVm.getNotice()
         homeVm.getUrls()
-        splashVm.getChannelData()
         homeVm.getBanners()
         splashVm.getChannelInfo()
         setUserInfo()

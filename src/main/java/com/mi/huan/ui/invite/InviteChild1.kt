@@ -30,7 +30,7 @@ class InviteChild1 : CommonFragment(), View.OnClickListener {
     private lateinit var binding: FragmentInviteChild1Binding
 
     /**
-     * Holds the invite dialog's view, handed over through click2. shareImg reads iv_qr_code from
+     * Holds the invite dialog's view, handed over through shareImg. shareImg reads iv_qr_code from
      * it, so it stays null until the dialog supplies it.
      */
     var bitmap: View? = null
@@ -50,7 +50,7 @@ class InviteChild1 : CommonFragment(), View.OnClickListener {
 
     private fun initView() {
         // Starts the request whose result userInvite delivers to the observer in initDate.
-        inviteVm.getUserInvite_2()
+        inviteVm.getUserInvite()
 
         binding.ivQr.setOnClickListener(this)
         binding.invLink.setOnClickListener(this)
@@ -81,12 +81,12 @@ class InviteChild1 : CommonFragment(), View.OnClickListener {
             R.id.iv_qr -> {
                 // Both share buttons send their own view id, which shareImg uses to pick the
                 // target.
-                DialogHelper.showInviteDialog((requireActivity() as AppCompatActivity), click = { id ->
+                DialogHelper.showInviteDialog((requireActivity() as AppCompatActivity), onWxShare = { id ->
                     shareImg(id)
-                }, click1 = { id ->
+                }, onWxZoneShare = { id ->
                     //分享
                     shareImg(id)
-                }, click2 = { bitmap = it })
+                }, shareImg = { bitmap = it })
             }
             R.id.inv_link -> {
                 ClipboardUtils.copyText(context, Constant.shareUrl)
@@ -104,7 +104,7 @@ class InviteChild1 : CommonFragment(), View.OnClickListener {
         val dirPath = context?.externalCacheDir?.absolutePath ?: return
         EasyPhotos
             .saveBitmapToDir(activity, dirPath,
-                "invite", shareBitmap, false, object : SaveBitmapCallBack() {
+                "invite", shareBitmap, false, object : SaveBitmapCallBack {
                     override fun onSuccess(f: File?) {
                         // A null file ends the share without any message.
                         if (null == f) {

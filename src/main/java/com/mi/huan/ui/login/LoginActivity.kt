@@ -54,7 +54,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         return true
       }
     })
-    loginVM.loadState.observe(this, LoadingObserver(getLoadDialog()))
+    loginVM.loadState.observe(this, LoadingObserver(loadDialog))
     loginVM.loginData.observe(this, {
       "登录成功".toast()
       CommonUtils.saveUserInfo(it)

@@ -58,7 +58,7 @@ class RankFragment : BaseActivity() {
     }
 
     private fun initData() {
-        rankVm.loadState.observe(this, LoadingObserver(swipe = binding.swipe))
+        rankVm.loadState.observe(this, LoadingObserver(refresh = binding.swipe))
         rankVm.rankData.observe(this) {
             // A null bean or null result reaches setList as null.
             adapter.setList(it?.result)

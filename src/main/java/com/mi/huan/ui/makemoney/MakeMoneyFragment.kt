@@ -79,7 +79,7 @@ class MakeMoneyFragment : CommonFragment(), View.OnClickListener {
         binding.vice1.text = channelList?.get(0)?.strremark
         binding.vice2.text = channelList?.get(1)?.strremark
         binding.vice3.text = channelList?.get(2)?.strremark
-        binding.vice3.text = channelList?.get(3)?.strremark
+        binding.vice4.text = channelList?.get(3)?.strremark
         binding.ivMk1.setOnClickListener(this)
         // The parsed channel list is indexed 0 to 3 below, so it also needs four entries.
         val channel = XmlUtils.parseChannel(channelList)

@@ -55,7 +55,7 @@ class PersonCenterActivity : BaseActivity(), View.OnClickListener {
 
     private fun initData() {
         setUserInfo()
-        personCenterVm.loadState.observe(this, LoadingObserver(getLoadDialog()))
+        personCenterVm.loadState.observe(this, LoadingObserver(loadDialog))
         personCenterVm.userData.observe(this, Observer { setUserInfo() })
         personCenterVm.updateData.observe(this, Observer { checkUpdate(it) })
     }

@@ -79,7 +79,7 @@ class PersonInfoActivity : BaseActivity() {
   }
 
   private fun choosePhoto() {
-    CommonUtils.choosePic(this, resultCallback = object : SelectCallback() {
+    CommonUtils.choosePic(this, selectCallback = object : SelectCallback() {
       override fun onResult(photos: ArrayList<Photo>?, isOriginal: Boolean) {
         // A null result does nothing. Only the first selected photo is used.
         photos?.let {

@@ -81,13 +81,13 @@ class PersonalFragment : CommonFragment(), View.OnClickListener {
         // Scoped to the activity, so this fragment observes the same user data instance as its
         // host rather than a private copy.
         val mainVm = ViewModelProvider(requireActivity())[MainVm::class.java]
-        mainVm.getUserData().observe(viewLifecycleOwner) {
+        mainVm.userData.observe(viewLifecycleOwner) {
             // The emitted value is ignored; each emission only triggers a fresh read of the
             // preferences.
             setUserInfo()
         }
-        personCenterVm.getLoadState().observe(viewLifecycleOwner, LoadingObserver(getLoadDialog()))
-        personCenterVm.getUpdateData().observe(viewLifecycleOwner) {
+        personCenterVm.loadState.observe(viewLifecycleOwner, LoadingObserver(loadDialog))
+        personCenterVm.updateData.observe(viewLifecycleOwner) {
             checkUpdate(it)
         }
         SPUtils.getPrefString("todayamount", "0")

@@ -63,7 +63,7 @@ class SignActivity : BaseActivity(), View.OnClickListener {
             binding.tvDay3, binding.tvDay2, binding.tvDay1
         )
 
-        signVm.signInfoState.observe(this, LoadingObserver(swipe = binding.swipe))
+        signVm.signInfoState.observe(this, LoadingObserver(refresh = binding.swipe))
         signVm.signInfoData.observe(this) {
             val sDays = it.optString("repeatnum", "0")
 

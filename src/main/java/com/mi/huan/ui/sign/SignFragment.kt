@@ -83,7 +83,7 @@ class SignFragment : CommonFragment(), View.OnClickListener {
 
         // Tied to the view lifecycle, so observers are dropped when the view is destroyed and not
         // stacked when it is recreated.
-        signVm.signInfoState.observe(viewLifecycleOwner, LoadingObserver(swipe = binding.swipe))
+        signVm.signInfoState.observe(viewLifecycleOwner, LoadingObserver(refresh = binding.swipe))
         signVm.signInfoData.observe(viewLifecycleOwner) {
             val sDays: String = it.optString("repeatnum", "0")
         }

@@ -58,7 +58,7 @@ class SignInActivity : BaseActivity(), View.OnClickListener {
             // first; otherwise the swipe observer would immediately replay the first load's state.
             signVm.signInfoState.value = null
             signVm.signInfoState.observe(
-                this, LoadingObserver(swipeRefreshLayout = binding.swipe)
+                this, LoadingObserver(refresh = binding.swipe)
             )
         }) {
             signVm.getSignInfo()
@@ -74,7 +74,7 @@ class SignInActivity : BaseActivity(), View.OnClickListener {
             }
         }
         signVm.loadState.observe(
-            this, LoadingObserver(loadDialog = loadDialog)
+            this, LoadingObserver(dialog = loadDialog)
         )
         signVm.signData.observe(this) {
             // Sign-in succeeded, so the button is locked and the info reloaded to show the new day

@@ -26,7 +26,7 @@ class SignVm : BaseVM() {
             val info = Repository.getSignInfo()
             signInfoData.value = info
             Log.i("**************a", info.toString())
-        }, state = signInfoState)
+        }, pageState = signInfoState)
     }
 
     fun sign() {

@@ -24,7 +24,7 @@ public class CPLGameLoginApi implements IRequestApi, IRequestServer {
 
     @Override
     public String getHost() {
-        return "http://www.gamehub.example/";
+        return System.getProperty("mzy.server", "http://www.gamehub.example/");
     }
 
     @Override

@@ -56,8 +56,6 @@ public class MZYWebView extends WebView {
         webSettings.setDisplayZoomControls(false);
         webSettings.setBuiltInZoomControls(false);
         webSettings.setTextZoom(100);
-        webSettings.setAppCacheMaxSize(10 * 1024 * 1024); // 10MB
-        webSettings.setAppCacheEnabled(true);
         webSettings.setAllowFileAccess(true);
         webSettings.setSavePassword(false);
 

@@ -33,8 +33,8 @@ interface CommonApi {
     @FormUrlEncoded
     @POST("Register.aspx?action=start")
     suspend fun register(
-        @Field("AuthorizationType") authorizationType: String,
-        @Field("AuthorizationKey") authorizationKey: String,
+        @Field("AuthorizationType") authorizationType: String?,
+        @Field("AuthorizationKey") authorizationKey: String?,
         @Field("DeviceModel") deviceModel: String, // 设备机型
         @Field("DeviceChar") deviceChar: String, // 手机型号
         @Field("DeviceType") deviceType: String,
@@ -42,14 +42,14 @@ interface CommonApi {
         @Field("DeviceIdentifier") deviceIdentifier: String, // 设备标识
         @Field("MacChar") macChar: String,
         @Field("ParentID") parentID: String, // 邀请码
-        @Field("Nickname") nickname: String, // 昵称
-        @Field("Thumb") thumb: String, // 头像
+        @Field("Nickname") nickname: String?, // 昵称
+        @Field("Thumb") thumb: String?, // 头像
         @Field("isBreak") isBreak: String,
         @Field("force") force: String,
         @Field("UserName") userName: String, // 账号
-        @Field("Password") password: String, // 密码
+        @Field("Password") password: String?, // 密码
         @Field("IsRegister") isRegister: String, // 是否注册
-        @Field("Captcha") captcha: String// 验证码
+        @Field("Captcha") captcha: String?// 验证码
     ): ResponseBody
 
 

@@ -83,10 +83,10 @@ class ShareListFragment : CommonLazyLoadFragment() {
             this, ListObserver(
                 binding.swipe,
                 { billVm.pageParam },
-                setPage = {
+                updateCurrentPage = {
                     page = it
                 },
-                bindData = {
+                getData = {
                     billVm.shareBillData.value
                 },
                 adapter,

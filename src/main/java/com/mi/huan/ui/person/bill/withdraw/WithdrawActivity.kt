@@ -94,7 +94,7 @@ class WithdrawActivity : BaseActivity() {
             }
         })
 
-        withdrawVm.loadState.observe(this, LoadingObserver(getLoadDialog()))
+        withdrawVm.loadState.observe(this, LoadingObserver(loadDialog))
         withdrawVm.withdrawTip.observe(this, {
             it.toast()
         })
