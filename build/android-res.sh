@@ -1,8 +1,8 @@
 #!/usr/bin/env bash
 # Build step run by Maven at generate-sources (see pom.xml): unpacks the AARs onto the class paths,
 # links the app's resources with every AAR's resources through Debian's aapt, writes R for the app,
-# for the 麦子游 module and for each library whose code uses its own R, and points Robolectric at
-# the linked resources.
+# for the 麦子游 module and for each library whose code uses its own R, points Robolectric at
+# the linked resources and hands stubs/server to the tests.
 # Usage: android-res.sh <project dir> <build dir>
 set -euo pipefail
 base=$1
@@ -10,7 +10,7 @@ out=$2
 framework=/usr/share/android-framework-res/framework-res.apk
 aars=$out/aars
 gen=$out/generated-sources/r
-rm -rf "$aars" "$gen" "$out/res-app"
+rm -rf "$aars" "$gen" "$out/res-app" "$out/server-src"
 mkdir -p "$aars" "$gen" "$out/classes" "$out/test-classes/com/android/tools"
 
 # aapt v1 does not take some newer resource syntax: rewrite copies of the resources.
@@ -77,6 +77,10 @@ for dir in "$aars"/*/; do
       print "}"
     }' "$out/R.txt" "$dir/R.txt" > "$gen/${pkg//.//}/R.java"
 done
+
+# The tests run stubs/server in-process: a source root whose folders match its package.
+mkdir -p "$out/server-src/stubs"
+cp -r "$base/stubs/server" "$out/server-src/stubs/"
 
 cat > "$out/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$out/app.ap_
