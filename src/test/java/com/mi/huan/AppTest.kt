@@ -7,6 +7,7 @@ import android.view.Display
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import com.mi.huan.base.App
 import com.mi.huan.model.json.ChannelBean
 import com.mi.huan.repository.net.Repository
@@ -54,6 +55,8 @@ abstract class AppTest {
     fun displayModes() {
         val mode = ShadowDisplayManager.ModeBuilder.modeBuilder(1).setWidth(320).setHeight(470).setRefreshRate(60f).build()
         ShadowDisplayManager.setSupportedModes(Display.DEFAULT_DISPLAY, mode)
+        // FileProvider keeps the first test's app folders for good; each test has folders of its own.
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.set(null, HashMap<String, Any>())
     }
 
     /** Lets the main looper run until [done] holds (network replies arrive on other threads). */

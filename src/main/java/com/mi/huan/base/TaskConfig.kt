@@ -90,6 +90,8 @@ object TaskConfig {
         PlayMeUtil.init(app, app.packageName + ".fileprovider")
         //麦子游
         MZYSDKHelper.getInstance().init(app, MAIZIYOU_APP_ID, MAIZIYOU_APP_SECRET)
+        //聚力阅盟
+        YmConfig.initNovel(app, JULIYUEMEN_APP_ID)
     }
 
     private fun setConfig(list:List<XmlUtils.ChannelXmlBean>?) {

@@ -65,6 +65,7 @@ class SignFragment : CommonFragment(), View.OnClickListener {
         binding.tvPurse.isEnabled = false
 
         binding.tvPurse.setOnClickListener(this)
+        binding.tvSign.setOnClickListener(this)
 
         binding.swipe.setColorSchemeResources(
             R.color.swipe1, R.color.swipe2, R.color.swipe3, R.color.swipe4, R.color.swipe5)
@@ -86,6 +87,12 @@ class SignFragment : CommonFragment(), View.OnClickListener {
         signVm.signInfoState.observe(viewLifecycleOwner, LoadingObserver(refresh = binding.swipe))
         signVm.signInfoData.observe(viewLifecycleOwner) {
             val sDays: String = it.optString("repeatnum", "0")
+            // As on SignActivity: last digit in tvDay3, the purse opens from 5 days.
+            sDays.reversed().forEachIndexed { index, c ->
+                listOf(binding.tvDay3, binding.tvDay2, binding.tvDay1).getOrNull(index)?.text = c.toString()
+            }
+            binding.progressbar.progress = it.optInt("repeatnum", 0)
+            if (it.optInt("repeatnum", 0) >= 5) binding.tvPurse.isEnabled = true
         }
 
         signVm.loadState.observe(viewLifecycleOwner, LoadingObserver(loadDialog))
@@ -114,12 +121,10 @@ class SignFragment : CommonFragment(), View.OnClickListener {
         signVm.getSignInfo()
     }
 
-    /**
-     * Only the purse button is wired to this listener here.
-     */
     override fun onClick(v: View?) {
         when(v?.id) {
             R.id.tv_purse -> signVm.getSignRed()
+            R.id.tv_sign -> signVm.sign()
         }
     }
 
