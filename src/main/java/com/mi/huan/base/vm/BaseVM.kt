@@ -48,7 +48,7 @@ open class BaseVM : ViewModel() {
         launch(
             {
                 // viewModelScope runs on the main dispatcher, so value can be set directly.
-                // Success is posted only if block returns normally. On failure onError posts Fail
+                // Success is posted only if block returns normally. On failure error posts Fail
                 // instead.
                 loadState.value = LoadState.Loading()
                 block.invoke(this)
