@@ -41,9 +41,13 @@ abstract class AppTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            // LaunchApp runs against the server given on the command line instead.
-            if (!::server.isInitialized && System.getProperty("huan.server") == null) {
+            // LaunchApp runs against the server given on the command line instead. Each Robolectric
+            // sandbox (one per graphics mode) loads this class anew and starts a server of its own.
+            if (!::server.isInitialized && (System.getProperty("huan.server") == null || System.getProperty("huan.tests") != null)) {
                 server = AppServer.start(0)
+                System.setProperty("huan.tests", "true")
+            }
+            if (::server.isInitialized) {
                 System.setProperty("huan.server", server.url())
                 System.setProperty("mzy.server", server.url())
             }

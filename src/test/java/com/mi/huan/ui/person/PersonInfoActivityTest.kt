@@ -16,7 +16,10 @@ import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
+/** The avatar is decoded with the start's real graphics (LaunchApp), as on a phone. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PersonInfoActivityTest : AppTest() {
 
     @Test

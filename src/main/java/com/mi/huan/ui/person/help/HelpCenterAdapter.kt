@@ -12,5 +12,7 @@ import com.mi.huan.model.json.HelpListBean
 class HelpCenterAdapter : BaseQuickAdapter<HelpListBean.ResultBean, BaseViewHolder>(R.layout.item_detail_list), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: HelpListBean.ResultBean) {
         holder.setText(R.id.tv_name, item.title)
+        // 复用账单行：帮助行只显示标题
+        holder.setGone(R.id.iv, true).setGone(R.id.tv_time, true).setGone(R.id.tv_desc, true)
     }
 }

@@ -1,5 +1,6 @@
 package com.mi.huan.ui.person.help
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.mi.huan.AppTest
 import com.mi.huan.R
@@ -17,6 +18,8 @@ class HelpCenterActivityTest : AppTest() {
         val adapter = rv.adapter as HelpCenterAdapter
         waitUntil { adapter.data.size == 3 }
         assertTrue(texts(rv).containsAll(listOf("如何赚取奖励？", "如何提现？", "如何邀请好友？")))
+        // A help row shows its title only, not the bill row's avatar circle.
+        assertEquals(false, rv.getChildAt(0).findViewById<View>(R.id.iv).isShown)
         // One short page: no more to load.
         assertEquals(false, adapter.loadMoreModule.isEnableLoadMore)
         rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()

@@ -1,5 +1,6 @@
 package com.mi.huan.ui.person.bill.withdraw
 
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.GridView
 import com.mi.huan.AppTest
@@ -65,6 +66,11 @@ class WithdrawActivityTest : AppTest() {
         withdraw()
         assertTrue(dialog().contains("请您选择要提现的金额"))
         grid.pick(1)
+        grid.pick(3)
+        // Only the last pick (20) shows as picked.
+        val picked = activity.getColor(R.color.selected_bg)
+        assertEquals(listOf(false, false, false, true),
+            (0 until 4).map { (grid.getChildAt(it).background.current as? ColorDrawable)?.color == picked })
         withdraw()
         assertTrue(dialog().contains("请先绑定手机号"))
         tap("去绑定")
@@ -78,6 +84,6 @@ class WithdrawActivityTest : AppTest() {
         assertEquals(2, bind.getIntExtra("type", 0))
         SPUtils.setPrefString("alipaychar", "pay@example.com")
         withdraw()
-        assertTrue(dialog().contains("您确定要提现5元吗？"))
+        assertTrue(dialog().contains("您确定要提现20元吗？"))
     }
 }
