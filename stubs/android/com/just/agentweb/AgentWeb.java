@@ -18,10 +18,12 @@ import androidx.fragment.app.Fragment;
 public class AgentWeb {
     private final WebView webView;
     private final AgentWebSettings settings;
+    private final WebCreator webCreator;
 
-    private AgentWeb(WebView webView) {
+    private AgentWeb(WebView webView, FrameLayout webParentLayout) {
         this.webView = webView;
         this.settings = new AgentWebSettings(webView.getSettings());
+        this.webCreator = new WebCreator(webParentLayout);
     }
 
     public static Builder with(Activity activity) {
@@ -34,6 +36,10 @@ public class AgentWeb {
 
     public AgentWebSettings getAgentWebSettings() {
         return settings;
+    }
+
+    public WebCreator getWebCreator() {
+        return webCreator;
     }
 
     /** Goes one page back; false when the history holds no earlier page. */
@@ -52,6 +58,19 @@ public class AgentWeb {
 
         public WebSettings getWebSettings() {
             return webSettings;
+        }
+    }
+
+    /** Holds the layout that go() added to the given parent, the WebView inside it. */
+    public static class WebCreator {
+        private final FrameLayout webParentLayout;
+
+        WebCreator(FrameLayout webParentLayout) {
+            this.webParentLayout = webParentLayout;
+        }
+
+        public FrameLayout getWebParentLayout() {
+            return webParentLayout;
         }
     }
 
@@ -108,7 +127,7 @@ public class AgentWeb {
             }
             parent.addView(frame, params);
             if (url != null) webView.loadUrl(url);
-            return new AgentWeb(webView);
+            return new AgentWeb(webView, frame);
         }
     }
 }

@@ -85,7 +85,7 @@ object TaskConfig {
         XQAdSdk.showLOG(false)
         //鱼玩
         YwSDK.init(app, YUWAN_APP_SECRET, YUWAN_APP_ID, "", Constant.OAID)
-        YwSDK.setDebugMode()
+        if (Constant.APP_DEBUG) YwSDK.setDebugMode()
         //我玩
         PlayMeUtil.init(app, app.packageName + ".fileprovider")
         //麦子游

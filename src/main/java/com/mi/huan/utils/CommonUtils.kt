@@ -39,7 +39,8 @@ object CommonUtils {
         DownloadManager.getInstance(context)
             .setApkName("appupdate.apk")
             .setApkUrl(apkUrl)
-            .setApkVersionCode(3)
+            // One above the installed code: the callers have already found a newer edition.
+            .setApkVersionCode(context.packageManager.getPackageInfo(context.packageName, 0).versionCode + 1)
             .setApkVersionName(versionName)
             .setApkDescription("发现有新版本可用，新版本对app进行了深度优化并修复了部分bug还带了许多令人激动的新功能，是否更新？")
             .setSmallIcon(R.mipmap.ic_launcher)

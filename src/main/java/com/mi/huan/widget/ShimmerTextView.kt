@@ -62,6 +62,12 @@ class ShimmerTextView @JvmOverloads constructor(context: Context, attrs: Attribu
         super.onDraw(canvas)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Starts the sweep again when the view comes back after a detach cancelled it.
+        if (mAnim?.isStarted == false) mAnim?.start()
+    }
+
     override fun onDetachedFromWindow() {
         // Stops update callbacks once the view leaves the window.
         mAnim?.cancel()

@@ -41,7 +41,7 @@ public class MZYDownloader {
         DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         if (!StringHelper.isEmpty(entity.getDownId())) {
             int status = queryDownloadState(downloadManager, entity.getDownId());
-            if (status == DownloadManager.STATUS_RUNNING) {
+            if (status == DownloadManager.STATUS_RUNNING || status == DownloadManager.STATUS_PENDING || status == DownloadManager.STATUS_PAUSED) {
                 LogHelper.e("正在下载 retrun " + entity.getDownId());
                 return entity.getDownId();
             }
@@ -58,29 +58,36 @@ public class MZYDownloader {
         request.setTitle(entity.getTitle());
         request.setAllowedOverRoaming(true);
         request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, entity.getFileName());
-        registerDownloadCompletedReceiver(context);
-        return String.valueOf(downloadManager.enqueue(request));
+        long downloadId = downloadManager.enqueue(request);
+        registerDownloadCompletedReceiver(context, downloadId);
+        return String.valueOf(downloadId);
     }
 
     /**
      * 注册下载完成监听回调
      */
-    private void registerDownloadCompletedReceiver(Context context) {
+    private void registerDownloadCompletedReceiver(Context context, long downloadId) {
         IntentFilter filter = new IntentFilter();
         filter.addAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-        context.registerReceiver(new DownloadCompletedBroadcastReceiver(), filter);
+        context.registerReceiver(new DownloadCompletedBroadcastReceiver(downloadId), filter);
     }
 
     /**
-     * 下载状态监听回调
+     * 下载状态监听回调，只处理自己那次下载的完成
      */
     public static class DownloadCompletedBroadcastReceiver extends BroadcastReceiver {
+        private final long downloadId;
+
+        public DownloadCompletedBroadcastReceiver(long downloadId) {
+            this.downloadId = downloadId;
+        }
 
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if (action.contains(DownloadManager.ACTION_DOWNLOAD_COMPLETE)) {
                 long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
+                if (id != downloadId) return;
                 DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
                 Cursor cursor = null;
                 try {

@@ -54,6 +54,6 @@ public class MZYWebModel extends BaseModel<IWebHomePageView> {
 
     /*** 跳转小游戏参数 直接拼接跳转即可*/
     private String addUrlParame(String mzyuid, String token) {
-        return "http://www.minigames.example/tryapkself/tryapkself/main" + "?&mzyuid=" + mzyuid + "&token=" + Base64Helper.encodeToString(Config.MZY_APP_ID + "maiziyou" + Config.MZY_APP_KEY) + "&user_token=" + token + "&imei=" + UIDeviceHelper.getIMEI(MZYSDKHelper.applicationContext) + "&msa_oa_id=" + Config.MSA_OA_ID + "&user_token=" + token + "&ver=" + UIPackageInfoHelper.getVersionName() + "&packagename=" + UIPackageInfoHelper.getPackageName();
+        return "https://www.minigames.example/tryapkself/tryapkself/main" + "?&mzyuid=" + mzyuid + "&token=" + Base64Helper.encodeToString(Config.MZY_APP_ID + "maiziyou" + Config.MZY_APP_KEY) + "&user_token=" + token + "&imei=" + UIDeviceHelper.getIMEI(MZYSDKHelper.applicationContext) + "&msa_oa_id=" + Config.MSA_OA_ID + "&user_token=" + token + "&ver=" + UIPackageInfoHelper.getVersionName() + "&packagename=" + UIPackageInfoHelper.getPackageName();
     }
 }

@@ -1,8 +1,10 @@
 package com.ralbelix.maiziyou.ui
 
 import android.app.DownloadManager
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -48,9 +50,12 @@ class MZYWebActivityTest : AppTest() {
         val web = shadowOf(a.findViewById<WebView>(R.id.webview))
         waitUntil { web.lastLoadedUrl != null }
         val sign = Regex.escape(Base64Helper.encodeToString(wall.appId + "maiziyou" + wall.appSecret))
-        val game = Regex("^http://www\\.minigames\\.example/tryapkself/tryapkself/main\\?&mzyuid=\\d+&token=$sign&user_token=[0-9a-f]+&")
+        val game = Regex("^https://www\\.minigames\\.example/tryapkself/tryapkself/main\\?&mzyuid=\\d+&token=$sign&user_token=[0-9a-f]+&")
         assertTrue(web.lastLoadedUrl, game.containsMatchIn(web.lastLoadedUrl))
         assertEquals(View.GONE, a.findViewById<View>(R.id.fl_loading).visibility)
+        val settings = a.findViewById<WebView>(R.id.webview).settings
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, settings.mixedContentMode)
+        assertTrue(settings.userAgentString, settings.userAgentString.endsWith(" MZYApp/1.02"))
 
         val page = web.getJavascriptInterface("WebViewJavascriptBridge") as MZYJsInterface
         page.showToast("奖励已到账")
@@ -63,5 +68,15 @@ class MZYWebActivityTest : AppTest() {
         val downloads = shadowOf(a.getSystemService(DownloadManager::class.java))
         waitUntil { downloads.requestCount == 1 }
         assertEquals(apk, shadowOf(downloads.getRequest(0)).uri.toString())
+
+        // A second game downloads beside it; each finished download installs its own file, once.
+        page.outNotifyFun("""{"packageName":"com.example.game2","url":"$apk-2.apk","title":"小游戏2"}""")
+        waitUntil { downloads.requestCount == 2 }
+        while (nextStarted() != null) continue
+        for ((id, file) in listOf(0L to "game.apk", 1L to "game.apk-2.apk")) {
+            a.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf(file), generateSequence { nextStarted() }.map { it.data!!.lastPathSegment }.toList())
+        }
     }
 }

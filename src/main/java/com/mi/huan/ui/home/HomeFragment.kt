@@ -62,8 +62,8 @@ open class HomeFragment : CommonFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        channelList=(activity?.intent?.getSerializableExtra("channel") as ChannelBean).result
-        channelBean = activity?.intent?.getSerializableExtra("channel") as ChannelBean
+        channelList=(activity?.intent?.getSerializableExtra("channel") as ChannelBean?)?.result
+        channelBean = activity?.intent?.getSerializableExtra("channel") as ChannelBean?
         initViews()
         initClicks()
 
@@ -123,7 +123,7 @@ open class HomeFragment : CommonFragment() {
                 R.id.iv_contact -> H5Activity.start(
                     requireContext(),
                     "联系我们",
-                    "http://www.portal.example/pcomputer/Single.aspx?identify=contact&token=" + SPUtils.getPrefString(
+                    "https://www.portal.example/pcomputer/Single.aspx?identify=contact&token=" + SPUtils.getPrefString(
                         "strtokey",
                         ""
                     )
@@ -141,7 +141,7 @@ open class HomeFragment : CommonFragment() {
                     H5Activity.start(
                         requireContext(),
                         "新手攻略",
-                        "http://www.portal.example/pcomputer/Single.aspx?identify=instruction&token=" + SPUtils.getPrefString(
+                        "https://www.portal.example/pcomputer/Single.aspx?identify=instruction&token=" + SPUtils.getPrefString(
                             "strtokey",
                             ""
                         )

@@ -64,8 +64,8 @@ class InviteChild1 : CommonFragment(), View.OnClickListener {
         inviteVm.userInvite.observe(requireActivity()) {
             binding.allChildren.text = it?.optString("ischild")
             // Locale.CANADA keeps '.' as the decimal separator, and shareamount is rounded to two
-            // places, e.g. "3.456" shows as 3.46. A non-numeric value throws when parsed.
-            binding.allSy.text = java.lang.String.format(Locale.CANADA, "%.2f", it?.optString("shareamount")?.toFloat())
+            // places, e.g. "3.456" shows as 3.46. A missing or non-numeric value shows as 0.00.
+            binding.allSy.text = java.lang.String.format(Locale.CANADA, "%.2f", it?.optString("shareamount")?.toFloatOrNull() ?: 0f)
         }
 
     }

@@ -42,7 +42,7 @@ class InviteFragment1 : CommonFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.viewPage.adapter =
-            object : CommonFragmentPagerAdapter(fragmentManager, fragments) {
+            object : CommonFragmentPagerAdapter(childFragmentManager, fragments) {
                 override fun getPageTitle(position: Int): CharSequence? {
                     return titleList[position]
                 }

@@ -58,7 +58,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
     loginVM.loginData.observe(this, {
       "登录成功".toast()
       CommonUtils.saveUserInfo(it)
-      val data = intent.getSerializableExtra("channel") as ChannelBean
+      val data = intent.getSerializableExtra("channel") as ChannelBean?
       MainActivity.start(this, data)
       finishAfterTransition()
     })

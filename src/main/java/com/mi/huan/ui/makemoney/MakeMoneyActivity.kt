@@ -55,10 +55,9 @@ class MakeMoneyActivity : BaseActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The "channel" extra must be present. If it is missing, the cast to the non-null
-        // ChannelBean type throws during onCreate.
-        channelList = (intent?.getSerializableExtra("channel") as ChannelBean).result
-        channelDate = intent?.getSerializableExtra("channel") as ChannelBean
+        // Without the "channel" extra both stay null.
+        channelList = (intent?.getSerializableExtra("channel") as ChannelBean?)?.result
+        channelDate = intent?.getSerializableExtra("channel") as ChannelBean?
         binding = ActivityMakeMoneyBinding.inflate(layoutInflater)
         setContentView(binding.root)
         makeMoneyVm.getUrls()

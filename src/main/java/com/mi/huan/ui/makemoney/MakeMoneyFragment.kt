@@ -52,9 +52,9 @@ class MakeMoneyFragment : CommonFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The host activity's intent must carry a ChannelBean under "channel"; the non-null cast
-        // throws if it is absent.
-        channelList = (activity?.intent?.getSerializableExtra("channel") as ChannelBean).result
+        // The host activity's intent carries the ChannelBean under "channel"; without it the list
+        // stays null.
+        channelList = (activity?.intent?.getSerializableExtra("channel") as ChannelBean?)?.result
         initView()
         initData()
 

@@ -82,7 +82,7 @@ class PersonCenterActivity : BaseActivity(), View.OnClickListener {
             R.id.tv5 -> H5Activity.start(
                 this,
                 "联系我们",
-                "http://www.app.example/pcomputer/Single.aspx?identify=contact&token=" + SPUtils.getPrefString(
+                "https://www.app.example/pcomputer/Single.aspx?identify=contact&token=" + SPUtils.getPrefString(
                     "strtokey",
                     ""
                 )

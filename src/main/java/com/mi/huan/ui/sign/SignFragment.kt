@@ -58,9 +58,9 @@ class SignFragment : CommonFragment(), View.OnClickListener {
         // URLs are requested here, before urlData gets its observer in initDataProgressbar.
         signVm.getUrls()
 
-        // The hosting activity's intent must carry a ChannelBean under "channel". The non-null
-        // cast throws otherwise.
-        channelList = (activity?.intent?.getSerializableExtra("channel") as ChannelBean).result
+        // The hosting activity's intent carries the ChannelBean under "channel"; without it the
+        // list stays null.
+        channelList = (activity?.intent?.getSerializableExtra("channel") as ChannelBean?)?.result
 
         binding.tvPurse.isEnabled = false
 

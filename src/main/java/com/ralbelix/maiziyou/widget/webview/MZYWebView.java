@@ -9,6 +9,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.ralbelix.maiziyou.helper.LogHelper;
+import com.ralbelix.maiziyou.helper.ui.UIPackageInfoHelper;
 import com.ralbelix.maiziyou.ui.MZYWebActivity;
 import com.ralbelix.maiziyou.widget.toolbar.UIToolbar;
 import com.ralbelix.maiziyou.widget.webview.bridging.JsAccessEntrace;
@@ -46,8 +47,8 @@ public class MZYWebView extends WebView {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // 设置这个可以看到https图片
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            // https 页面不加载 http 内容
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setUseWideViewPort(true);
@@ -60,7 +61,7 @@ public class MZYWebView extends WebView {
         webSettings.setSavePassword(false);
 
         String userAgent = webSettings.getUserAgentString();
-        webSettings.setUserAgentString(userAgent + " MZYApp/AppUtils.getVersionName()");
+        webSettings.setUserAgentString(userAgent + " MZYApp/" + UIPackageInfoHelper.getVersionName());
 
         webSettings.setLoadsImagesAutomatically(true); //设置自动加载图片
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT); //设置应按缓存模式加载

@@ -8,7 +8,9 @@ import android.net.Uri
 import android.os.Environment
 import android.view.View
 import android.widget.ImageView
+import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.google.zxing.BinaryBitmap
@@ -20,8 +22,10 @@ import com.mi.huan.R
 import com.mi.huan.base.App
 import com.mi.huan.base.Constant
 import com.mi.huan.repository.net.Repository
+import com.mi.huan.ui.main.MainActivity
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
@@ -87,5 +91,21 @@ class InviteActivityTest : AppTest() {
         myQr.performLongClick()
         assertEquals("保存图片成功", toast())
         assertEquals(1, qrShare.getExternalFilesDir(Environment.DIRECTORY_DCIM)!!.listFiles()!!.size)
+    }
+
+    @Test
+    fun theMainInviteTabShowsItsPagesAgainAfterItsViewIsRebuiltAndANoAmountAsZero() {
+        login("13900010003")
+        val main = start(MainActivity::class.java)
+        main.findViewById<RadioGroup>(R.id.rg).getChildAt(2).performClick()
+        waitUntil { main.supportFragmentManager.fragments.any { it is InviteFragment1 } }
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<InviteFragment1>().single()
+        main.supportFragmentManager.beginTransaction().detach(tab).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(tab).commitNow()
+        waitUntil { tab.binding.viewPage.findViewById<TextView>(R.id.all_children)?.text == "0" }
+
+        val page = tab.childFragmentManager.fragments.filterIsInstance<InviteChild1>().single()
+        ViewModelProvider(page)[InviteVm::class.java].userInvite.value = JSONObject("""{"success":true,"ischild":"0"}""")
+        assertEquals("0.00", tab.binding.viewPage.findViewById<TextView>(R.id.all_sy).text)
     }
 }

@@ -28,4 +28,16 @@ class LoginActivityTest : AppTest() {
         assertEquals(server.user("13800000001")!!["strtokey"], SPUtils.getPrefString("strtokey", ""))
         assertNotEquals("", SPUtils.getPrefString("userid", ""))
     }
+
+    @Test
+    fun logsInWhenTheSplashHadNoChannelList() {
+        val activity = start(LoginActivity::class.java) { removeExtra("channel") }
+        activity.findViewById<EditText>(R.id.et_phone).setText("13800000002")
+        activity.findViewById<android.view.View>(R.id.tv_code).performClick()
+        waitUntil { server.lastCode("13800000002") != null }
+        activity.findViewById<EditText>(R.id.et_code).setText(server.lastCode("13800000002"))
+        activity.findViewById<android.view.View>(R.id.tv_login).performClick()
+        waitUntil { toast() == "登录成功" }
+        assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
+    }
 }

@@ -12,6 +12,7 @@ import com.mi.huan.ui.person.bind.BindWithdrawAccountActivity
 import com.mi.huan.ui.person.bind.PhoneBindActivity
 import com.mi.huan.ui.person.help.HelpCenterActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
@@ -34,6 +35,8 @@ class PersonCenterActivityTest : AppTest() {
             R.id.tv9 to WhitePermissionActivity::class.java).forEach { (id, cls) ->
             assertEquals(cls.name, open(id).component!!.className)
         }
+        // The contact page carries the session token, so it goes over https.
+        assertTrue(open(R.id.tv5).getStringExtra("url")!!.startsWith("https://"))
         for ((id, type) in listOf(R.id.tv7 to 1, R.id.tv8 to 2)) {
             val account = open(id)
             assertEquals(BindWithdrawAccountActivity::class.java.name, account.component!!.className)

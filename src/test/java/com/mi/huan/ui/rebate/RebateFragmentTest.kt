@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import com.mi.huan.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,5 +32,13 @@ class RebateFragmentTest : AppTest() {
         web.setCanGoBack(true)
         assertTrue(rebate.hasBack())
         assertEquals(1, web.goBackInvocations)
+
+        // A rebuilt view gets the held page first, then the new fetch's: it still shows one page.
+        val urls = ViewModelProvider(rebate)[RebateVm::class.java].urlData
+        val held = urls.value
+        activity.supportFragmentManager.beginTransaction().detach(rebate).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(rebate).commitNow()
+        waitUntil { urls.value !== held }
+        assertEquals(2, (rebate.requireView() as ViewGroup).childCount)
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import com.mi.huan.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,5 +32,13 @@ class ShopFragmentTest : AppTest() {
         web.setCanGoBack(true)
         assertTrue(shop.hasBack())
         assertEquals(1, web.goBackInvocations)
+
+        // A rebuilt view gets the held page first, then the new fetch's: it still shows one page.
+        val urls = ViewModelProvider(shop)[ShopVm::class.java].urlData
+        val held = urls.value
+        activity.supportFragmentManager.beginTransaction().detach(shop).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(shop).commitNow()
+        waitUntil { urls.value !== held }
+        assertEquals(2, (shop.requireView() as ViewGroup).childCount)
     }
 }

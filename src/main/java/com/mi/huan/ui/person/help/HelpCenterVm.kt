@@ -14,11 +14,13 @@ class HelpCenterVm : BaseVM() {
     var pageParam = 1
 
     fun getList(page:Int){
-        // Set before the request starts so the observer can read which page this result belongs
-        // to.
+        // Set before the request starts so the loading state reads the page, and again with the
+        // result, so the observer pairs each result with its own page.
         pageParam = page
         loadingLaunch({
-            helpData.value = Repository.getHelpList(page)
+            val data = Repository.getHelpList(page)
+            pageParam = page
+            helpData.value = data
         })
     }
 
