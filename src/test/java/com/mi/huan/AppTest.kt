@@ -61,6 +61,8 @@ abstract class AppTest {
         ShadowDisplayManager.setSupportedModes(Display.DEFAULT_DISPLAY, mode)
         // FileProvider keeps the first test's app folders for good; each test has folders of its own.
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.set(null, HashMap<String, Any>())
+        // App.prefs is kept by the first test's app too; each test starts logged out.
+        App.prefs.edit().clear().commit()
     }
 
     /** Lets the main looper run until [done] holds (network replies arrive on other threads). */
