@@ -11,7 +11,7 @@ import com.ralbelix.maiziyou.app.AppManager;
 import com.ralbelix.maiziyou.config.Config;
 import com.ralbelix.maiziyou.helper.StringHelper;
 import com.ralbelix.maiziyou.helper.ui.UIToastHelper;
-import com.ralbelix.maiziyou.third.helper.EaseConfigHelper;
+import com.ralbelix.maiziyou.third.helper.EasyConfigHelper;
 import com.ralbelix.maiziyou.ui.MZYWebActivity;
 
 /**
@@ -70,7 +70,7 @@ public class MZYSDKHelper {
         MZYSDKHelper.application = application;
         applicationContext = application.getApplicationContext();
         Config.isDebug = isDebug;
-        EaseConfigHelper.init(application);
+        EasyConfigHelper.init(application);
         registerActivityLifecycle();
     }
 

@@ -53,7 +53,7 @@ public class MZYDownloader {
                 }
             }
         }
-        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(entity.getDownlaodUrl()));
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(entity.getDownloadUrl()));
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         request.setTitle(entity.getTitle());
         request.setAllowedOverRoaming(true);

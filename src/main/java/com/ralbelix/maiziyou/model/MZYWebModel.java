@@ -23,7 +23,7 @@ public class MZYWebModel extends BaseModel<IWebHomePageView> {
     }
 
 
-    public void rqeuestLoginInfo(Activity context, final ILoginAndRegisterCallBack callBack) {
+    public void requestLoginInfo(Activity context, final ILoginAndRegisterCallBack callBack) {
         mView.showLoading();
         EasyHttp.get((LifecycleOwner) (context)).api(new CPLGameLoginApi().setSign(Base64Helper.encodeToString(Config.MZY_APP_ID + "maiziyou" + Config.MZY_APP_KEY)).setMtuid(Config.MZY_U_ID)).request(new OnHttpListener<String>() {
             @Override
@@ -41,7 +41,7 @@ public class MZYWebModel extends BaseModel<IWebHomePageView> {
             }
 
             private void resultUIOpenMaiZiYou(LoginAndRegisterEntity.DataInfoEntity data) {
-                String url = addUrlParame(data.mzyuid, data.user_token);
+                String url = addUrlParams(data.mzyuid, data.user_token);
                 callBack.onJumpGame(url);
             }
 
@@ -53,7 +53,7 @@ public class MZYWebModel extends BaseModel<IWebHomePageView> {
     }
 
     /*** 跳转小游戏参数 直接拼接跳转即可*/
-    private String addUrlParame(String mzyuid, String token) {
+    private String addUrlParams(String mzyuid, String token) {
         return "https://www.minigames.example/tryapkself/tryapkself/main" + "?&mzyuid=" + mzyuid + "&token=" + Base64Helper.encodeToString(Config.MZY_APP_ID + "maiziyou" + Config.MZY_APP_KEY) + "&user_token=" + token + "&imei=" + UIDeviceHelper.getIMEI(MZYSDKHelper.applicationContext) + "&msa_oa_id=" + Config.MSA_OA_ID + "&user_token=" + token + "&ver=" + UIPackageInfoHelper.getVersionName() + "&packagename=" + UIPackageInfoHelper.getPackageName();
     }
 }

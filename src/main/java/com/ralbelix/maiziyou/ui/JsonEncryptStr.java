@@ -10,7 +10,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public class JsonEncryptStr {
-    public static class Aesutil3 {
+    public static class AesUtil {
         private static final String ALGORITHM = "AES";
         private static final String TRANSFORMATION = "AES/CBC/PKCS7Padding";
         private static final IvParameterSpec DEFAULT_IV = new IvParameterSpec(new byte[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0});
@@ -18,15 +18,15 @@ public class JsonEncryptStr {
         private Key key;
         private IvParameterSpec iv;
 
-        public Aesutil3(String seed) {
+        public AesUtil(String seed) {
             this(seed, 256);
         }
 
-        public Aesutil3(String seed, int keySize) {
+        public AesUtil(String seed, int keySize) {
             this(seed, keySize, null);
         }
 
-        public Aesutil3(String seed, int keySize, String iv) {
+        public AesUtil(String seed, int keySize, String iv) {
             if (keySize == 256) {
                 this.key = new SecretKeySpec(seed.getBytes(), ALGORITHM);
             } else {
@@ -107,24 +107,24 @@ public class JsonEncryptStr {
         public static String encryptString(String code) {
             String token = "REPLACE_WITH_32_BYTE_AES_KEY_000";
             String ivvar = "a0b1c2d3e4f5g6h7";
-            Aesutil3 aes = new Aesutil3(token, 256, ivvar);
+            AesUtil aes = new AesUtil(token, 256, ivvar);
             return aes.encrypt(code);
         }
 
         //解码
         public static String toStrDecrypt(String AESStr) {
-            String decrptStr = null;
+            String decryptStr = null;
             try {
                 String token = "REPLACE_WITH_32_BYTE_AES_KEY_000";
                 String ivvar = "a0b1c2d3e4f5g6h7";
-                Aesutil3 aes = new Aesutil3(token, 256, ivvar);
+                AesUtil aes = new AesUtil(token, 256, ivvar);
                 //解密
-                decrptStr = aes.decrypt(AESStr);
+                decryptStr = aes.decrypt(AESStr);
 
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return decrptStr;
+            return decryptStr;
         }
     }
 }

@@ -47,9 +47,9 @@ public class MZYWebActivity extends AppCompatActivity implements IWebPageListene
     private WebProgressBar mProgressBar;
     private MZYPackageManageEntity mGameInfoEntity; //当前下载的包
     private FrameLayout fl_loading;
-    private MZYWebModel iMZYWebModel;
+    private MZYWebModel mWebModel;
     private Button reloadBtn;
-    private TextView tvLoadingext;
+    private TextView tvLoadingText;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,7 +58,7 @@ public class MZYWebActivity extends AppCompatActivity implements IWebPageListene
         initLayoutId();
         initWebView();
         initViewEvent();
-        iMZYWebModel = new MZYWebModel(this);
+        mWebModel = new MZYWebModel(this);
         requestUIData();
     }
 
@@ -66,7 +66,7 @@ public class MZYWebActivity extends AppCompatActivity implements IWebPageListene
     private void initLayoutId() {
         fl_loading = findViewById(R.id.fl_loading);
         mLoading = (UILoadingView) findViewById(R.id.loadview);
-        tvLoadingext = (TextView) findViewById(R.id.tv_text);
+        tvLoadingText = (TextView) findViewById(R.id.tv_text);
         reloadBtn = (Button) findViewById(R.id.reload);
         mToolbar = (UIToolbar) findViewById(R.id.toolbar);
         mProgressBar = (WebProgressBar) findViewById(R.id.progress);
@@ -105,7 +105,7 @@ public class MZYWebActivity extends AppCompatActivity implements IWebPageListene
     }
 
     private void requestUIData() {
-        iMZYWebModel.rqeuestLoginInfo(this, new ILoginAndRegisterCallBack() {
+        mWebModel.requestLoginInfo(this, new ILoginAndRegisterCallBack() {
             @Override
             public void onJumpGame(String url) {
                 mWebView.loadUrl(url);
@@ -118,7 +118,7 @@ public class MZYWebActivity extends AppCompatActivity implements IWebPageListene
         super.onStart();
     }
 
-    public void startDwownload(MZYPackageManageEntity entity) {
+    public void startDownload(MZYPackageManageEntity entity) {
         mGameInfoEntity = entity;
         String downloadId = getDownEnqueueMap().get(mGameInfoEntity.getPackageName()); //获取当前包已有的下载ID
         //下载地址不为空则开始下载
@@ -148,7 +148,7 @@ public class MZYWebActivity extends AppCompatActivity implements IWebPageListene
     }
 
     @Override
-    public void hindProgressBar() {
+    public void hideProgressBar() {
         mProgressBar.setVisibility(View.GONE);
     }
 
@@ -164,7 +164,7 @@ public class MZYWebActivity extends AppCompatActivity implements IWebPageListene
 
     @Override
     public void hasTitle(String title) {
-        if (mToolbar != null) mToolbar.setTitlte(title);
+        if (mToolbar != null) mToolbar.setTitle(title);
     }
 
     /**
@@ -223,7 +223,7 @@ public class MZYWebActivity extends AppCompatActivity implements IWebPageListene
         runOnUiThread(()-> {
             mLoading.setVisibility(View.VISIBLE);
             mLoading.start();
-            tvLoadingext.setText("正在加载数据中...");
+            tvLoadingText.setText("正在加载数据中...");
             reloadBtn.setVisibility(View.GONE);
             fl_loading.setVisibility(View.VISIBLE);
         });
@@ -234,7 +234,7 @@ public class MZYWebActivity extends AppCompatActivity implements IWebPageListene
         runOnUiThread(()-> {
             mLoading.stop();
             mLoading.setVisibility(View.GONE);
-            tvLoadingext.setText(msg);
+            tvLoadingText.setText(msg);
             reloadBtn.setVisibility(View.VISIBLE);
             fl_loading.setVisibility(View.VISIBLE);
         });

@@ -12,7 +12,7 @@ public class DownloadEntity implements Parcelable {
     /**
      * 下载地址
      */
-    private String downlaodUrl;
+    private String downloadUrl;
     /**
      * 校验码
      */
@@ -42,16 +42,16 @@ public class DownloadEntity implements Parcelable {
      */
     private String downId;
 
-    public DownloadEntity(String downlaodUrl, String title, String fileName, String savePath) {
-        this.downlaodUrl = downlaodUrl;
+    public DownloadEntity(String downloadUrl, String title, String fileName, String savePath) {
+        this.downloadUrl = downloadUrl;
         this.title = title;
         this.md5 = md5;
         this.fileName = fileName;
         this.savePath = savePath;
     }
 
-    public DownloadEntity(String downlaodUrl, String title, String fileName, String savePath, String packageName) {
-        this.downlaodUrl = downlaodUrl;
+    public DownloadEntity(String downloadUrl, String title, String fileName, String savePath, String packageName) {
+        this.downloadUrl = downloadUrl;
         this.title = title;
         this.md5 = md5;
         this.fileName = fileName;
@@ -60,7 +60,7 @@ public class DownloadEntity implements Parcelable {
     }
 
     protected DownloadEntity(Parcel in) {
-        downlaodUrl = in.readString();
+        downloadUrl = in.readString();
         md5 = in.readString();
         packageName = in.readString();
         fileName = in.readString();
@@ -70,12 +70,12 @@ public class DownloadEntity implements Parcelable {
         downId = in.readString();
     }
 
-    public String getDownlaodUrl() {
-        return downlaodUrl;
+    public String getDownloadUrl() {
+        return downloadUrl;
     }
 
-    public void setDownlaodUrl(String downlaodUrl) {
-        this.downlaodUrl = downlaodUrl;
+    public void setDownloadUrl(String downloadUrl) {
+        this.downloadUrl = downloadUrl;
     }
 
     public String getMd5() {
@@ -141,7 +141,7 @@ public class DownloadEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(downlaodUrl);
+        dest.writeString(downloadUrl);
         dest.writeString(md5);
         dest.writeString(packageName);
         dest.writeString(fileName);

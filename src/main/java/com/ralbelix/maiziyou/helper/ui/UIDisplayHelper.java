@@ -16,7 +16,7 @@ public class UIDisplayHelper {
     return context.getResources().getDisplayMetrics();
   }
 
-  public static float getWidhtPixels() {
+  public static float getWidthPixels() {
     return DISPLAY_METRICS.widthPixels;
   }
 

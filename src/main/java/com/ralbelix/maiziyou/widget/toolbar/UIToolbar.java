@@ -72,7 +72,7 @@ public class UIToolbar extends RelativeLayout {
      *
      * @param title
      */
-    public void setTitlte(String title) {
+    public void setTitle(String title) {
         if (StringHelper.isEmpty(title) || toolbar_title == null) {
             return;
         }

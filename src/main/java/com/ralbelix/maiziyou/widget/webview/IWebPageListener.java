@@ -6,7 +6,7 @@ public interface IWebPageListener {
 
     void showProgressBar();
 
-    void hindProgressBar();
+    void hideProgressBar();
 
     void progressChanged(int newProgress);
 

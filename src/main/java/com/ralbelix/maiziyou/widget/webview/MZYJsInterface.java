@@ -8,7 +8,7 @@ import com.ralbelix.maiziyou.helper.StringHelper;
 import com.ralbelix.maiziyou.helper.ui.UIToastHelper;
 import com.ralbelix.maiziyou.ui.MZYWebActivity;
 import com.ralbelix.maiziyou.widget.toolbar.UIToolbar;
-import com.ralbelix.maiziyou.widget.webview.js.IProxyJsEventListerner;
+import com.ralbelix.maiziyou.widget.webview.js.IProxyJsEventListener;
 import com.ralbelix.maiziyou.widget.webview.js.JsInterfaceProxyEvent;
 
 /**
@@ -16,7 +16,7 @@ import com.ralbelix.maiziyou.widget.webview.js.JsInterfaceProxyEvent;
  */
 public class MZYJsInterface {
 
-    private IProxyJsEventListerner listener;
+    private IProxyJsEventListener listener;
     private final JsInterfaceProxyEvent mProxyListener;
 
     public MZYJsInterface(
@@ -25,7 +25,7 @@ public class MZYJsInterface {
         setJsCallBack(mProxyListener);
     }
 
-    private void setJsCallBack(IProxyJsEventListerner listener) {
+    private void setJsCallBack(IProxyJsEventListener listener) {
         this.listener = listener;
     }
 

@@ -79,14 +79,14 @@ public class MZYWebView extends WebView {
     }
 
 
-    public void setLoadUrl(String htmlCotent) {
-        if (htmlCotent.startsWith("http") || htmlCotent.startsWith("HTTP")) {
-            loadUrl(htmlCotent);//web页面
+    public void setLoadUrl(String htmlContent) {
+        if (htmlContent.startsWith("http") || htmlContent.startsWith("HTTP")) {
+            loadUrl(htmlContent);//web页面
         } else {
-            loadDataWithBaseURL("网页", htmlCotent, "text/html",
+            loadDataWithBaseURL("网页", htmlContent, "text/html",
                     "utf-8", null);//本地Html代码
         }
-        LogHelper.e(htmlCotent);
+        LogHelper.e(htmlContent);
     }
 
 

@@ -53,7 +53,7 @@ public class MZYWebViewClient extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         LogHelper.e("onPageFinished");
         if (this.mIWebPageListener != null) {
-            this.mIWebPageListener.hindProgressBar();
+            this.mIWebPageListener.hideProgressBar();
         }
     }
 

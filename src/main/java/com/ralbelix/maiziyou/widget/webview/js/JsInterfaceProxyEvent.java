@@ -22,7 +22,7 @@ import org.json.JSONObject;
 /**
  * H5事件的处理，js接口在子线程回调，这里切回主线程
  */
-public class JsInterfaceProxyEvent implements IProxyJsEventListerner {
+public class JsInterfaceProxyEvent implements IProxyJsEventListener {
 
     private final MZYWebActivity mActivity;
     private final MZYWebView mWebView;
@@ -38,7 +38,7 @@ public class JsInterfaceProxyEvent implements IProxyJsEventListerner {
             UIToastHelper.toast("下载信息有误");
             return;
         }
-        mActivity.runOnUiThread(() -> mActivity.startDwownload(entity));
+        mActivity.runOnUiThread(() -> mActivity.startDownload(entity));
     }
 
     /**

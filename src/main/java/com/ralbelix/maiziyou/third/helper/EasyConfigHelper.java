@@ -9,7 +9,7 @@ import com.ralbelix.maiziyou.http.RequestHandler;
 
 import okhttp3.OkHttpClient;
 
-public class EaseConfigHelper {
+public class EasyConfigHelper {
     public static void init(Application context) {
         EasyConfig.with(new OkHttpClient.Builder()
                 .build())

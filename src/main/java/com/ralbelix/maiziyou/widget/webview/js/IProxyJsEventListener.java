@@ -5,7 +5,7 @@ import com.ralbelix.maiziyou.bean.entity.MZYPackageManageEntity;
 /**
  * H5调用原生的事件
  */
-public interface IProxyJsEventListerner {
+public interface IProxyJsEventListener {
 
     //下载事件
     void onDealDownloadEvent(MZYPackageManageEntity entity);
