@@ -1,5 +1,6 @@
 package com.ralbelix.maiziyou.bean;
 
+import com.ralbelix.maiziyou.config.Config;
 import com.ralbelix.maiziyou.http.HttpAddress;
 import com.ralbelix.maiziyou.http.config.IRequestApi;
 import com.ralbelix.maiziyou.http.config.IRequestServer;
@@ -22,7 +23,7 @@ public abstract class RequestModelApi implements IRequestApi, IRequestServer {
 
     @Override
     public String getApi() {
-        return getHttpApi() + "/?mtag=1421992c27ee9366";
+        return getHttpApi() + Config.REQUEST_TERMINAL;
     }
 
     public abstract String getHttpApi();

@@ -14,6 +14,7 @@ import com.ralbelix.maiziyou.helper.LogHelper;
 import com.ralbelix.maiziyou.helper.StringHelper;
 import com.ralbelix.maiziyou.helper.ui.UIPackageInfoHelper;
 import com.ralbelix.maiziyou.helper.ui.UIToastHelper;
+import com.ralbelix.maiziyou.ui.MZYWebActivity;
 
 /**
  * 下载管理
@@ -48,7 +49,7 @@ public class MZYDownloader {
             if (status == DownloadManager.STATUS_SUCCESSFUL) {
                 String apkUri = querySavePath(context, entity.getDownId());
                 if (!StringHelper.isEmpty(apkUri)) {
-                    UIPackageInfoHelper.install(context, Uri.parse(apkUri).getPath(), 1);
+                    UIPackageInfoHelper.install(context, Uri.parse(apkUri).getPath(), MZYWebActivity.FLAG_INSTALL);
                     return entity.getDownId();
                 }
             }
@@ -94,9 +95,9 @@ public class MZYDownloader {
                     DownloadManager.Query query = new DownloadManager.Query().setFilterById(id);
                     cursor = downloadManager.query(query);
                     if (cursor.moveToFirst()) {
-                        String mUri = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
-                        if (!StringHelper.isEmpty(mUri)) {
-                            UIPackageInfoHelper.install(context, Uri.parse(mUri).getPath(), 1);
+                        String localUri = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
+                        if (!StringHelper.isEmpty(localUri)) {
+                            UIPackageInfoHelper.install(context, Uri.parse(localUri).getPath(), MZYWebActivity.FLAG_INSTALL);
                         } else UIToastHelper.toast("文件路径打开无效");
                     }
                 } catch (Exception e) {

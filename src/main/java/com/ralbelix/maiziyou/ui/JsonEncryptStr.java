@@ -76,7 +76,7 @@ public class JsonEncryptStr {
 
         public String encrypt(byte[] bytes) {
             try {
-                this.cipher.init(1, this.key, this.iv);
+                this.cipher.init(Cipher.ENCRYPT_MODE, this.key, this.iv);
                 byte[] encrypted = this.cipher.doFinal(bytes);
                 return new String(Base64.encode(encrypted, Base64.DEFAULT), "UTF-8");
             } catch (Exception e) {
@@ -95,7 +95,7 @@ public class JsonEncryptStr {
 
         public String decrypt(byte[] bytes) {
             try {
-                this.cipher.init(2, this.key, this.iv);
+                this.cipher.init(Cipher.DECRYPT_MODE, this.key, this.iv);
                 byte[] decrypted = this.cipher.doFinal(bytes);
                 return new String(decrypted, "UTF-8");
             } catch (Exception e) {

@@ -65,12 +65,12 @@ public class MZYWebActivity extends AppCompatActivity implements IWebPageListene
 
     private void initLayoutId() {
         fl_loading = findViewById(R.id.fl_loading);
-        mLoading = (UILoadingView) findViewById(R.id.loadview);
-        tvLoadingText = (TextView) findViewById(R.id.tv_text);
-        reloadBtn = (Button) findViewById(R.id.reload);
-        mToolbar = (UIToolbar) findViewById(R.id.toolbar);
-        mProgressBar = (WebProgressBar) findViewById(R.id.progress);
-        mWebView = (MZYWebView) findViewById(R.id.webview);
+        mLoading = findViewById(R.id.loadview);
+        tvLoadingText = findViewById(R.id.tv_text);
+        reloadBtn = findViewById(R.id.reload);
+        mToolbar = findViewById(R.id.toolbar);
+        mProgressBar = findViewById(R.id.progress);
+        mWebView = findViewById(R.id.webview);
 
     }
 

@@ -1,5 +1,6 @@
 package com.ralbelix.maiziyou.bean.api;
 
+import com.ralbelix.maiziyou.http.HttpAddress;
 import com.ralbelix.maiziyou.http.config.IRequestApi;
 import com.ralbelix.maiziyou.http.config.IRequestServer;
 
@@ -24,7 +25,7 @@ public class CPLGameLoginApi implements IRequestApi, IRequestServer {
 
     @Override
     public String getHost() {
-        return System.getProperty("mzy.server", "http://www.gamehub.example/");
+        return HttpAddress.getAbsPathUrl();
     }
 
     @Override

@@ -45,7 +45,6 @@ public class DownloadEntity implements Parcelable {
     public DownloadEntity(String downloadUrl, String title, String fileName, String savePath) {
         this.downloadUrl = downloadUrl;
         this.title = title;
-        this.md5 = md5;
         this.fileName = fileName;
         this.savePath = savePath;
     }
@@ -53,7 +52,6 @@ public class DownloadEntity implements Parcelable {
     public DownloadEntity(String downloadUrl, String title, String fileName, String savePath, String packageName) {
         this.downloadUrl = downloadUrl;
         this.title = title;
-        this.md5 = md5;
         this.fileName = fileName;
         this.savePath = savePath;
         this.packageName = packageName;
@@ -83,7 +81,6 @@ public class DownloadEntity implements Parcelable {
     }
 
     public void setMd5(String md5) {
-        this.md5 = md5;
     }
 
     public String getFileName() {

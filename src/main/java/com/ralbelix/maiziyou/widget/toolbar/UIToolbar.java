@@ -39,11 +39,11 @@ public class UIToolbar extends RelativeLayout {
         if (mView == null) {
             mView = inflate(context, R.layout.toobar_webview, this);
         }
-        iv_back = (ImageView) mView.findViewById(R.id.iv_back);
-        view_line = (View) mView.findViewById(R.id.view_line);
-        iv_finish = (ImageView) mView.findViewById(R.id.iv_finish);
-        toolbar_title = (TextView) mView.findViewById(R.id.toolbar_title);
-        tv_refresh = (TextView) mView.findViewById(R.id.tv_refresh);
+        iv_back = mView.findViewById(R.id.iv_back);
+        view_line = mView.findViewById(R.id.view_line);
+        iv_finish = mView.findViewById(R.id.iv_finish);
+        toolbar_title = mView.findViewById(R.id.toolbar_title);
+        tv_refresh = mView.findViewById(R.id.tv_refresh);
         initView();
     }
 

@@ -128,7 +128,7 @@ public class MZYWebView extends WebView {
     public static final String WEBVIEW_BRIDGE = "WebViewJavascriptBridge";
 
     private static Context getFixedContext(Context context) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
             return context.createConfigurationContext(new Configuration());
         else
             return context;

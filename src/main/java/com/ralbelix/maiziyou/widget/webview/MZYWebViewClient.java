@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.ralbelix.maiziyou.config.Config;
 import com.ralbelix.maiziyou.helper.LogHelper;
 
 /**
@@ -24,9 +25,9 @@ public class MZYWebViewClient extends WebViewClient {
      */
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        if (url.startsWith("http://") || url.startsWith("https://")) {
+        if (url.startsWith(Config.HTTP_SCHEME) || url.startsWith(Config.HTTPS_SCHEME)) {
             return super.shouldOverrideUrlLoading(view, url);
-        } else if (url.startsWith("intent://")) {
+        } else if (url.startsWith(Config.INTENT_SCHEME)) {
             this.handleIntentUrl(url);
             return true;
         } else {
@@ -62,7 +63,7 @@ public class MZYWebViewClient extends WebViewClient {
             if (TextUtils.isEmpty(url)) {
                 return;
             }
-            if (url.startsWith("intent://")) {
+            if (url.startsWith(Config.INTENT_SCHEME)) {
                 if (this.mIWebPageListener != null) {
                     this.mIWebPageListener.onIntentExternal(url);
                 }
