@@ -39,7 +39,7 @@ class App : MultiDexApplication() {
 
         YmConfig.initNovel(
             this,
-            TaskConfig.JULIYUEMEN_APP_ID
+            TaskConfig.JULIYUEMENG_APP_ID
         )
     }
 

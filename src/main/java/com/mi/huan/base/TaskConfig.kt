@@ -56,10 +56,10 @@ object TaskConfig {
     private var DUOYOU_APP_ID = "1"
     private var DUOYOU_APP_SECRET = "1"
     //我玩
-    private var WONWAN_APP_ID = "1"
-    private var WONWAN_APP_SECRET = "1"
+    private var WOWAN_APP_ID = "1"
+    private var WOWAN_APP_SECRET = "1"
     //聚力阅盟
-    var JULIYUEMEN_APP_ID = "1"
+    var JULIYUEMENG_APP_ID = "1"
     //麦子游
     private var MAIZIYOU_APP_ID = "1"
     private var MAIZIYOU_APP_SECRET = "1"
@@ -91,7 +91,7 @@ object TaskConfig {
         //麦子游
         MZYSDKHelper.getInstance().init(app, MAIZIYOU_APP_ID, MAIZIYOU_APP_SECRET)
         //聚力阅盟
-        YmConfig.initNovel(app, JULIYUEMEN_APP_ID)
+        YmConfig.initNovel(app, JULIYUEMENG_APP_ID)
     }
 
     private fun setConfig(list:List<XmlUtils.ChannelXmlBean>?) {
@@ -112,8 +112,8 @@ object TaskConfig {
                         DUOYOU_APP_SECRET = bean.appSecret
                     }
                     "我玩" -> {
-                        WONWAN_APP_ID = bean.appId
-                        WONWAN_APP_SECRET = bean.appSecret
+                        WOWAN_APP_ID = bean.appId
+                        WOWAN_APP_SECRET = bean.appSecret
                     }
                     "爱玩" -> {
                         AIWAN_APP_ID = bean.appId
@@ -141,7 +141,7 @@ object TaskConfig {
                         MAIZIYOU_APP_SECRET = bean.appSecret
                     }
                     "聚力阅盟" -> {
-                        JULIYUEMEN_APP_ID = bean.appId
+                        JULIYUEMENG_APP_ID = bean.appId
                     }
                     "鱼玩盒子" -> {
                         YUWAN_APP_ID = bean.appId
@@ -246,10 +246,10 @@ object TaskConfig {
         DyAdApi.getDyAdApi().jumpAdList(activity, userId, 0)
     }
 
-    fun goToWoWAN(activity: Activity) {
+    fun goToWoWan(activity: Activity) {
         val userId = SPUtils.getPrefString("userid", "")
         val imei = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) SystemUtils.getAndroidId(activity) else SystemUtils.getDeviceIMEI(activity)
-        PlayMeUtil.openIndex(activity, WONWAN_APP_ID, userId, imei, Constant.OAID, WONWAN_APP_SECRET)
+        PlayMeUtil.openIndex(activity, WOWAN_APP_ID, userId, imei, Constant.OAID, WOWAN_APP_SECRET)
     }
 
     fun goToJuLiYueMeng() {

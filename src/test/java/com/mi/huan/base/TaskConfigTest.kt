@@ -42,7 +42,7 @@ class TaskConfigTest : AppTest() {
             "爱玩" to { TaskConfig.goToAiWan(a); opened(IBXMainActivity::class.java); IBXSdk.getInstance().run { listOf(userId, appId, appSecret) } },
             "鱼玩盒子" to { TaskConfig.goToYuWanHeZi(a); opened(YwSDK_WebActivity::class.java); listOf(YwSDK.mediaUserId, YwSDK.appId, YwSDK.appSecret) },
             "多游" to { TaskConfig.goToDuoYou(a); DyAdApi.getDyAdApi().run { listOf(userId, appId, appSecret) } },
-            "我玩" to { TaskConfig.goToWoWAN(a); listOf(PlayMeUtil.userId, PlayMeUtil.appId, PlayMeUtil.appSecret) },
+            "我玩" to { TaskConfig.goToWoWan(a); listOf(PlayMeUtil.userId, PlayMeUtil.appId, PlayMeUtil.appSecret) },
             // 聚力阅盟 takes no secret, 闲娱 no app id.
             "聚力阅盟" to { TaskConfig.goToJuLiYueMeng(); listOf(YmConfig.outUserId, YmConfig.appId, it.appSecret) },
             "麦子游" to { TaskConfig.goToMaiZiYou(a); opened(MZYWebActivity::class.java); listOf(Config.MZY_U_ID, Config.MZY_APP_ID, Config.MZY_APP_KEY) },

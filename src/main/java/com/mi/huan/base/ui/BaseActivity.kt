@@ -51,7 +51,7 @@ open class BaseActivity : AppCompatActivity() {
         loadDialog.show()
     }
 
-    protected fun dissmissLoading() {
+    protected fun dismissLoading() {
         loadDialog.dismiss()
     }
 

@@ -20,7 +20,7 @@ abstract class CommonFragment: Fragment() {
     }
 
 
-    protected fun dissmissLoadingDialog(){
+    protected fun dismissLoadingDialog(){
         loadDialog?.dismiss()
     }
 

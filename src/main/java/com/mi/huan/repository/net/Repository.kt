@@ -308,15 +308,15 @@ object Repository {
     /**
      * The dates are forwarded as given, with no parsing or ordering check.
      */
-    suspend fun getRankList(starDate: String, endDate: String): RankBean {
+    suspend fun getRankList(startDate: String, endDate: String): RankBean {
         return withContext(Dispatchers.IO) {
-            preProcessData(api.getRankList(starDate = starDate, endDate = endDate))
+            preProcessData(api.getRankList(startDate = startDate, endDate = endDate))
         }
     }
 
     suspend fun getUserInvite(): JSONObject {
         return withContext(Dispatchers.IO) {
-            preProcessRawData(api.UserInvite())
+            preProcessRawData(api.userInvite())
         }
     }
 

@@ -1,6 +1,6 @@
 package com.mi.huan.repository.net
 
 /**
- * Wraps api.UserInvite, whose name breaks the get-prefix convention, with preProcessRawData.
+ * Wraps api.userInvite, whose name lacks the get prefix, with preProcessRawData.
  */
-suspend fun getUserInvite() = Repository.preProcessRawData(Repository.api.UserInvite())
+suspend fun getUserInvite() = Repository.preProcessRawData(Repository.api.userInvite())

@@ -101,8 +101,8 @@ open class HomeFragment : CommonFragment() {
             url10 = it.optString("uri10")
         }
         //用户数据变化时，刷新收益显示
-        val childViewModel = ViewModelProvider(requireActivity())[MainVm::class.java]
-        childViewModel.userData.observe(viewLifecycleOwner) {
+        val mainVm = ViewModelProvider(requireActivity())[MainVm::class.java]
+        mainVm.userData.observe(viewLifecycleOwner) {
             setUserInfo()
         }
     }
@@ -180,19 +180,19 @@ open class HomeFragment : CommonFragment() {
             R.id.iv_task1, R.id.iv_task2, R.id.iv_task3, R.id.iv_task4
         ).indexOf(viewID)
 
-        val list = channelList?.getOrNull(index)
+        val resultBean = channelList?.getOrNull(index)
         Log.i("***********", channelList.toString())
 
         when {
-            list == null -> ToastUtils.showToast("即将上线")
+            resultBean == null -> ToastUtils.showToast("即将上线")
 
-            list.isdisplay == "1" -> {
-                when (list.unionmodel) {
+            resultBean.isdisplay == "1" -> {
+                when (resultBean.unionmodel) {
                     "爱玩" -> {
                         TaskConfig.goToAiWan(requireActivity())
                     }
                     "我玩" -> {
-                        TaskConfig.goToWoWAN(requireActivity())
+                        TaskConfig.goToWoWan(requireActivity())
                     }
                     "91淘金" -> {
                         TaskConfig.goToTaoJin(requireActivity())
@@ -231,8 +231,8 @@ open class HomeFragment : CommonFragment() {
             }
 
             else -> {
-                if (!TextUtils.isEmpty(list.strremark)) {
-                    ToastUtils.showToast(list.strremark)
+                if (!TextUtils.isEmpty(resultBean.strremark)) {
+                    ToastUtils.showToast(resultBean.strremark)
                 } else {
                     ToastUtils.showToast("即将上线")
                 }

@@ -33,7 +33,7 @@ class InviteChild1 : CommonFragment(), View.OnClickListener {
      * Holds the invite dialog's view, handed over through shareImg. shareImg reads iv_qr_code from
      * it, so it stays null until the dialog supplies it.
      */
-    var bitmap: View? = null
+    var dialogView: View? = null
 
     val inviteVm by lazy { ViewModelProvider(this).get(InviteVm::class.java) }
 
@@ -45,11 +45,11 @@ class InviteChild1 : CommonFragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
-        initDate()
+        initData()
     }
 
     private fun initView() {
-        // Starts the request whose result userInvite delivers to the observer in initDate.
+        // Starts the request whose result userInvite delivers to the observer in initData.
         inviteVm.getUserInvite()
 
         binding.ivQr.setOnClickListener(this)
@@ -60,7 +60,7 @@ class InviteChild1 : CommonFragment(), View.OnClickListener {
         })
     }
 
-    private fun initDate() {
+    private fun initData() {
         inviteVm.userInvite.observe(requireActivity()) {
             binding.allChildren.text = it?.optString("ischild")
             // Locale.CANADA keeps '.' as the decimal separator, and shareamount is rounded to two
@@ -86,7 +86,7 @@ class InviteChild1 : CommonFragment(), View.OnClickListener {
                 }, onWxZoneShare = { id ->
                     //分享
                     shareImg(id)
-                }, shareImg = { bitmap = it })
+                }, shareImg = { dialogView = it })
             }
             R.id.inv_link -> {
                 ClipboardUtils.copyText(context, Constant.shareUrl)
@@ -98,8 +98,8 @@ class InviteChild1 : CommonFragment(), View.OnClickListener {
     }
 
     private fun shareImg(viewId: Int) {
-        Log.i("************", "${bitmap}")
-        val shareBitmap = EasyPhotos.createBitmapFromView(bitmap?.findViewById(R.id.iv_qr_code))
+        Log.i("************", "${dialogView}")
+        val shareBitmap = EasyPhotos.createBitmapFromView(dialogView?.findViewById(R.id.iv_qr_code))
         // With no context there is no cache directory, so nothing is saved or shared.
         val dirPath = context?.externalCacheDir?.absolutePath ?: return
         EasyPhotos

@@ -24,11 +24,12 @@ import java.io.IOException
 
 class InviteChild2 : CommonFragment() {
     private lateinit var binding: FragmentInviteChild2Binding
-    var bitmap: View? = null
     /**
      * Holds the view handed back by the invite dialog's third callback; null until that callback
      * has run.
      */
+    var dialogView: View? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -53,7 +54,7 @@ class InviteChild2 : CommonFragment() {
                 DialogHelper.showInviteDialog(
                     requireActivity() as AppCompatActivity,
                     { shareImg(it) }, { shareImg(it) }, {
-                        bitmap = it
+                        dialogView = it
                     })
             }
         }
@@ -64,8 +65,8 @@ class InviteChild2 : CommonFragment() {
      * then shares it to the target chosen by viewId.
      */
     private fun shareImg(viewId: Int) {
-        Log.i("************", "${bitmap.toString()}")
-        val bitmap = EasyPhotos.createBitmapFromView(this.bitmap?.findViewById<ImageView>(R.id.iv_qr_code))
+        Log.i("************", "${dialogView.toString()}")
+        val bitmap = EasyPhotos.createBitmapFromView(dialogView?.findViewById<ImageView>(R.id.iv_qr_code))
         // Without an external cache directory, or once the fragment is detached, this returns and
         // nothing is shared or shown.
         val path = context?.externalCacheDir?.absolutePath ?: return

@@ -48,7 +48,7 @@ class InviteFragment1 : CommonFragment() {
                 }
             }
         initView()
-        initDate()
+        initData()
         // Runs after the adapter is set so the tabs take their titles from getPageTitle.
         binding.tabLayout.setupWithViewPager(binding.viewPage)
     }
@@ -57,6 +57,6 @@ class InviteFragment1 : CommonFragment() {
         binding.tabLayout.setTabIndicatorFullWidth(false)
     }
 
-    private fun initDate() {
+    private fun initData() {
     }
 }

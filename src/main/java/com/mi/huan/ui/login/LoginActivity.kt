@@ -22,7 +22,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
   private val loginVM by lazy {
     ViewModelProvider(this).get(LoginVm::class.java)
   }
-  private lateinit var binging: ActivityLoginBinding
+  private lateinit var binding: ActivityLoginBinding
 
   companion object {
     @JvmStatic
@@ -35,17 +35,17 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    binging = ActivityLoginBinding.inflate(layoutInflater)
-    setContentView(binging.root)
+    binding = ActivityLoginBinding.inflate(layoutInflater)
+    setContentView(binding.root)
     StatusBarUtil.transparentStatusBar(this)
     StatusBarUtil.setStatusBarFontIconDark(this, true)
-    binging.tvLogin.setOnClickListener(this)
-    binging.loginQq.setOnClickListener(this)
-    binging.loginWb.setOnClickListener(this)
-    binging.loginWx.setOnClickListener(this)
-    binging.tvCode.setListener(object : TimeButton.OnGetCodeListener {
+    binding.tvLogin.setOnClickListener(this)
+    binding.loginQq.setOnClickListener(this)
+    binding.loginWb.setOnClickListener(this)
+    binding.loginWx.setOnClickListener(this)
+    binding.tvCode.setListener(object : TimeButton.OnGetCodeListener {
       override fun onGet(): Boolean {
-        val phone = binging.etPhone.text.toString()
+        val phone = binding.etPhone.text.toString()
         if (TextUtils.isEmpty(phone)) {
           "请输入手机号".toast()
           return false
@@ -75,14 +75,14 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
   }
 
   private fun checkLoginInfo() {
-    val account = binging.etPhone.text.toString()
-    val password = binging.etCode.text.toString()
+    val account = binding.etPhone.text.toString()
+    val password = binding.etCode.text.toString()
     if (TextUtils.isEmpty(account)) {
-      ToastUtils.showToast(binging.etPhone.hint.toString())
+      ToastUtils.showToast(binding.etPhone.hint.toString())
       return
     }
     if (TextUtils.isEmpty(password)) {
-      ToastUtils.showToast(binging.etCode.hint.toString())
+      ToastUtils.showToast(binding.etCode.hint.toString())
       return
     }
     loginVM.login(account, password)

@@ -29,7 +29,7 @@ class MakeMoneyActivity : BaseActivity(), View.OnClickListener {
         )
     }
 
-    private var channelDate: ChannelBean? = null
+    private var channelData: ChannelBean? = null
     private var channelList: List<ChannelBean.ResultBean>? = null
     private var url1: String? = null
     private var url2: String? = null
@@ -57,7 +57,7 @@ class MakeMoneyActivity : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         // Without the "channel" extra both stay null.
         channelList = (intent?.getSerializableExtra("channel") as ChannelBean?)?.result
-        channelDate = intent?.getSerializableExtra("channel") as ChannelBean?
+        channelData = intent?.getSerializableExtra("channel") as ChannelBean?
         binding = ActivityMakeMoneyBinding.inflate(layoutInflater)
         setContentView(binding.root)
         makeMoneyVm.getUrls()
@@ -72,7 +72,7 @@ class MakeMoneyActivity : BaseActivity(), View.OnClickListener {
     private fun initView() {
         StatusBarUtil.transparentStatusBar(this)
         StatusBarUtil.setStatusBarFontIconDark(this, true)
-        XmlUtils.parseChannel(channelDate?.result)
+        XmlUtils.parseChannel(channelData?.result)
         binding.ivBack.setOnClickListener(this)
         binding.tvTask3.setOnClickListener(this)
         binding.tvTask4.setOnClickListener(this)
@@ -148,9 +148,9 @@ class MakeMoneyActivity : BaseActivity(), View.OnClickListener {
         // indexOf gives 0..3 for the four image ids and -1 for any other id. For example, iv_mk3
         // gives 2, which selects the third channel entry. Both -1 and an index past the end of the
         // list make getOrNull return null, and that leads to the fallback toast.
-        val indexOf =
+        val index =
             arrayListOf(R.id.iv_mk1, R.id.iv_mk2, R.id.iv_mk3, R.id.iv_mk4).indexOf(viewID)
-        val resultBean = channelList?.getOrNull(indexOf)
+        val resultBean = channelList?.getOrNull(index)
         Log.i("***********", "${channelList}")
         Log.i("***********", JSON.toJSONString(resultBean))
         val message = resultBean?.strremark
@@ -195,7 +195,7 @@ class MakeMoneyActivity : BaseActivity(), View.OnClickListener {
                         return
                     }
                     "我玩" -> {
-                        TaskConfig.goToWoWAN(this)
+                        TaskConfig.goToWoWan(this)
                         return
                     }
                     "91淘金" -> {

@@ -152,18 +152,18 @@ class MakeMoneyFragment : CommonFragment(), View.OnClickListener {
     private fun openTask(viewID: Int) {
         // Maps the tapped tile to its channel slot, e.g. iv_mk3 gives index 2; an id not in the
         // list gives -1, so getOrNull returns null and the placeholder toast is shown.
-        val indexOf = arrayListOf(R.id.iv_mk1, R.id.iv_mk2, R.id.iv_mk3, R.id.iv_mk4).indexOf(viewID)
-        val orNull = channelList?.getOrNull(indexOf)
+        val index = arrayListOf(R.id.iv_mk1, R.id.iv_mk2, R.id.iv_mk3, R.id.iv_mk4).indexOf(viewID)
+        val resultBean = channelList?.getOrNull(index)
         Log.i("***********", channelList.toString())
-        Log.i("***********", JSON.toJSONString(orNull))
+        Log.i("***********", JSON.toJSONString(resultBean))
         val message = "即将上线"
 
-        if (orNull == null) {
+        if (resultBean == null) {
             ToastUtils.showToast(message)
-        } else if (orNull.isdisplay == "1") {
+        } else if (resultBean.isdisplay == "1") {
             // Matches the channel's unionmodel name exactly; every matched branch returns, so only
             // unmatched names reach the toast below.
-            when (orNull.unionmodel) {
+            when (resultBean.unionmodel) {
                 "爱玩" -> {
                     TaskConfig.goToAiWan(requireActivity())
                     return
@@ -209,14 +209,14 @@ class MakeMoneyFragment : CommonFragment(), View.OnClickListener {
                     return
                 }
                 "我玩" -> {
-                    TaskConfig.goToWoWAN(requireActivity())
+                    TaskConfig.goToWoWan(requireActivity())
                     return
                 }
             }
             ToastUtils.showToast(message)
         } else {
             // Falls back to the placeholder message when the remark is null or empty.
-            ToastUtils.showToast(if (TextUtils.isEmpty(orNull.strremark)) message else orNull.strremark)
+            ToastUtils.showToast(if (TextUtils.isEmpty(resultBean.strremark)) message else resultBean.strremark)
         }
     }
 }

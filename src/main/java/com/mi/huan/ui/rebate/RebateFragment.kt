@@ -22,7 +22,7 @@ class RebateFragment : CommonFragment() {
     }
 
     private var agentWeb: AgentWeb? = null
-    private val shopVm:RebateVm by lazy {
+    private val rebateVm:RebateVm by lazy {
         ViewModelProvider(this).get(RebateVm::class.java)
     }
     private lateinit var binding: FragmentRebateBinding
@@ -42,9 +42,9 @@ class RebateFragment : CommonFragment() {
     }
 
     private fun showWeb() {
-        shopVm.getUrls()
+        rebateVm.getUrls()
         // Observing through viewLifecycleOwner drops this observer when the view is destroyed.
-        shopVm.urlData.observe(viewLifecycleOwner, Observer {
+        rebateVm.urlData.observe(viewLifecycleOwner, Observer {
             // optString gives an empty string when "uri11" is absent, so the load is skipped.
             val h5 = it.optString("uri11")
             if (!TextUtils.isEmpty(h5)) {

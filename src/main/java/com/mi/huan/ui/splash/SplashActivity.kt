@@ -39,11 +39,11 @@ class SplashActivity : BaseActivity() {
         splashVm.channelConfig.observe(
             this
         ) { t ->
-            requestPermissionAndLunch(t)
+            requestPermissionAndLaunch(t)
         }
     }
 
-    private fun requestPermissionAndLunch(list: List<XmlUtils.ChannelXmlBean>) {
+    private fun requestPermissionAndLaunch(list: List<XmlUtils.ChannelXmlBean>) {
         requestPermissions(
             CODE_REQUEST_PERMISSION, arrayOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -220,7 +220,7 @@ interface CommonApi {
     suspend fun getRankList(
         @Field("page") page: Int = 1,
         @Field("pageSize") pageSize: Int = 10,
-        @Field("StarDate") starDate: String,// 开始日期
+        @Field("StarDate") startDate: String,// 开始日期
         @Field("EndDate") endDate: String// 结束日期
     ): RankBean
 
@@ -229,7 +229,7 @@ interface CommonApi {
      * 邀请-注册人数
      */
     @POST("User.aspx?action=computer")
-    suspend fun UserInvite(): ResponseBody
+    suspend fun userInvite(): ResponseBody
 
 
     /**

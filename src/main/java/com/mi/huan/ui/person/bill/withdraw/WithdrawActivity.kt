@@ -75,9 +75,9 @@ class WithdrawActivity : BaseActivity() {
 
     private fun initDatas() {
 
-        withdrawVm.moneyLoadinState.observe(this, EmptyLoadingObserver(emptyFirstBinding.emptyView,
+        withdrawVm.moneyLoadingState.observe(this, EmptyLoadingObserver(emptyFirstBinding.emptyView,
                 {
-                    withdrawVm.moneyLoadinState.removeObservers(this)
+                    withdrawVm.moneyLoadingState.removeObservers(this)
                 },
                 {
                     withdrawVm.getMoneys()

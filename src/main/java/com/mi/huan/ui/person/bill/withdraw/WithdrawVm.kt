@@ -18,7 +18,7 @@ class WithdrawVm: BaseVM() {
     /**
      * Only getMoneys drives this state; withdraw and getWithdrawHb never update it.
      */
-    val moneyLoadinState = MutableLiveData<LoadState>()
+    val moneyLoadingState = MutableLiveData<LoadState>()
 
     fun withdraw(money: String) {
         loadingLaunch(
@@ -45,7 +45,7 @@ class WithdrawVm: BaseVM() {
                 val result = Repository.getWithdrawMoneys()
                 moneyData.value = result.optString("alipaychar")
             },
-            pageState = moneyLoadinState
+            pageState = moneyLoadingState
         )
     }
 
