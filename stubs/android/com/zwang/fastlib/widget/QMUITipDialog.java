@@ -20,7 +20,7 @@ public class QMUITipDialog extends Dialog {
     }
 
     public static class Builder {
-        private static final int ICON_TYPE_LOADING = 1;
+        public static final int ICON_TYPE_LOADING = 1;
 
         private final Context context;
         private int iconType;

@@ -3,6 +3,7 @@ package com.mi.huan.dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.provider.Settings
 import android.text.TextUtils
 import android.view.View
 import android.widget.EditText
@@ -27,7 +28,7 @@ object DialogHelper {
         val dialog = MessageDialog.show(context, "温馨提示", "当前应用缺少必要权限，该功能暂时无法使用。如若需要，请单击【确定】按钮前往设置中心进行权限授权。",
             "确定", "取消")
         dialog.setOnOkButtonClickListener { baseDialog: BaseDialog, v: View ->
-            val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
+            val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             // This opens this app's own details page in system settings.
             intent.data =
                 Uri.parse("package:" + App.app.packageName)
@@ -45,9 +46,7 @@ object DialogHelper {
     fun showForgetDialog(activity: AppCompatActivity) {
         val showCustom = CustomDialog.show(activity, R.layout.dialog_tip_contact,
             CustomDialog.OnBindView { dialog, v: View? ->
-                val tvTitle: TextView = v!!.findViewById(R.id.tv_title)
-                val tvContent: TextView = v.findViewById(R.id.tv_content)
-                v.findViewById<View>(R.id.tv_ok).setOnClickListener { dialog.doDismiss() }
+                v!!.findViewById<View>(R.id.tv_ok).setOnClickListener { dialog.doDismiss() }
             })
         // The user can close this dialog with OK, or by back or an outside tap.
         showCustom.setCancelable(true)

@@ -32,7 +32,6 @@ class H5Activity : BaseActivity() {
         setContentView(binding.root)
         topBarBinding = binding.topBar
 
-        val intent = intent
         topBarBinding.tvCenterTitle.text = intent.getStringExtra("title")
         // If the extra is missing this is null, and it is passed straight to go().
         val url = intent.getStringExtra("url")

@@ -62,7 +62,7 @@ object MediaFileUtil {
         values.put(MediaStore.Images.Media.MIME_TYPE, mimeType)
         // From API 29 the file lands in DCIM via RELATIVE_PATH. Older versions need an absolute
         // DATA path, such as <external storage>/DCIM/0120211030_123139.jpg.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM)
         } else {
             values.put(
@@ -92,7 +92,7 @@ object MediaFileUtil {
         val values = ContentValues()
         values.put(MediaStore.Images.Media.DISPLAY_NAME, displayName)
         values.put(MediaStore.Images.Media.MIME_TYPE, mimeType)
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM)
         } else {
             values.put(
@@ -129,7 +129,7 @@ object MediaFileUtil {
         fileName: String
     ) {
         // Below API 29 nothing is written, because MediaStore.Downloads only exists from API 29.
-        if (Build.VERSION.SDK_INT < 29) return
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return
         try {
             val bis = BufferedInputStream(inputStream)
             val values = ContentValues()

@@ -14,7 +14,7 @@ open class BaseActivity : AppCompatActivity() {
     protected val loadDialog: QMUITipDialog by lazy {
         //创建WaitDialog
         QMUITipDialog.Builder(this)
-            .setIconType(1)
+            .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
             .setTipWord(getString(R.string.connect_loading_tip))
             .create()
     }
@@ -27,7 +27,6 @@ open class BaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // 优先使用刷新率最高的显示模式
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val window = window
             val display = window.windowManager.defaultDisplay
             val modes = display.supportedModes
             // sortBy sorts the array in place in ascending order, so last() is the fastest mode;

@@ -14,14 +14,14 @@ abstract class CommonFragment: Fragment() {
     protected val loadDialog: QMUITipDialog by lazy {
         //创建WaitDialog
         QMUITipDialog.Builder(requireContext())
-            .setIconType(1)
+            .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
             .setTipWord(getString(R.string.connect_loading_tip))
             .create()
     }
 
 
     protected fun dismissLoadingDialog(){
-        loadDialog?.dismiss()
+        loadDialog.dismiss()
     }
 
     private var mRequestCode = 0

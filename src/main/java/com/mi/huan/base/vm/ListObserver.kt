@@ -3,6 +3,7 @@ package com.mi.huan.base.vm
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.mi.huan.base.Constant
 import com.mi.huan.base.extension.toast
 import com.mi.huan.model.BaseListBean
 import com.mi.huan.model.LoadState
@@ -17,7 +18,7 @@ class ListObserver<T : BaseListBean<K>, K>(
     private val updateCurrentPage: (Int) -> Unit,
     private val getData: () -> T?,
     private val adapter: BaseQuickAdapter<K, *>,
-    private val pageSize: Int = 20
+    private val pageSize: Int = Constant.DEFAULT_PAGE_SIZE
 ) : Observer<LoadState> {
     override fun onChanged(state: LoadState?) {
         val requestPage = getRequestPage()

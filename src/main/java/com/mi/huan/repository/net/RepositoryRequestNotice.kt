@@ -5,6 +5,6 @@ import kotlinx.coroutines.coroutineScope
 //request
 suspend fun requestNotice() = coroutineScope {
     // This response goes through preProcessData, not preProcessRawData like the others.
-    val it = Repository.api.requestNotices()
-    Repository.preProcessData(it)
+    val response = Repository.api.requestNotices()
+    Repository.preProcessData(response)
 }

@@ -27,14 +27,14 @@ class LoginVm : BaseVM() {
     loadingLaunch({
       val context = App.app.applicationContext
       val androidId = SystemUtils.getAndroidId(context)
-      val imei: String = if (Build.VERSION.SDK_INT >= 29) {
+      val imei: String = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         androidId
       } else {
         SystemUtils.getDeviceIMEI(context)
       }
 
       val model = Build.MODEL
-      val version = android.os.Build.VERSION.SDK_INT.toString()
+      val version = Build.VERSION.SDK_INT.toString()
       val mac = SystemUtils.getMac()
       val imsi = SystemUtils.getParentID(context)
       val root = if (SystemUtils.isRooted()) "1" else "0"

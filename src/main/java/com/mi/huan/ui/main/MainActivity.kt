@@ -24,8 +24,6 @@ import com.mi.huan.dialog.DialogHelper
 import com.mi.huan.utils.CommonUtils
 import com.mi.huan.utils.StatusBarUtil
 
-import java.io.Serializable
-
 import org.json.JSONObject
 
 class MainActivity : BaseActivity() {
@@ -34,7 +32,7 @@ class MainActivity : BaseActivity() {
         @JvmStatic
         fun start(context: Context, data: ChannelBean?) {
             val intent = Intent(context, MainActivity::class.java)
-            intent.putExtra("channel", data as Serializable?)
+            intent.putExtra("channel", data)
             context.startActivity(intent)
         }
     }

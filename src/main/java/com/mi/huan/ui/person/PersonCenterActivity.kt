@@ -31,7 +31,7 @@ class PersonCenterActivity : BaseActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityPersonCenterBinding.inflate(layoutInflater).also { setContentView(it.root);binding = it }
+        binding = ActivityPersonCenterBinding.inflate(layoutInflater).also { setContentView(it.root) }
         topBarBinding = binding.topBar
         initViews()
         initData()

@@ -48,12 +48,12 @@ class RebateFragment : CommonFragment() {
             // optString gives an empty string when "uri11" is absent, so the load is skipped.
             val h5 = it.optString("uri11")
             if (!TextUtils.isEmpty(h5)) {
-                // -1 means MATCH_PARENT for both width and height. Each non-empty value builds a
-                // new AgentWeb and replaces the held reference, after the page it held leaves the
-                // parent, so the parent shows one page and back acts on it.
+                // Each non-empty value builds a new AgentWeb and replaces the held reference,
+                // after the page it held leaves the parent, so the parent shows one page and back
+                // acts on it.
                 binding.parentLayout.removeView(agentWeb?.webCreator?.webParentLayout)
                 agentWeb = AgentWeb.with(this)
-                    .setAgentWebParent( binding.parentLayout, LinearLayout.LayoutParams(-1,-1))
+                    .setAgentWebParent( binding.parentLayout, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                     .useDefaultIndicator()
                     .createAgentWeb()
                     .ready()

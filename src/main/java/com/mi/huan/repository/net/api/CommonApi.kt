@@ -1,5 +1,6 @@
 package com.mi.huan.repository.net.api
 
+import com.mi.huan.base.Constant
 import com.mi.huan.model.BaseBean
 import com.mi.huan.model.json.AllBillBean
 import com.mi.huan.model.json.ChannelBean
@@ -151,7 +152,7 @@ interface CommonApi {
     @POST("Article.aspx?ClassID=10000")
     suspend fun getHelpList(
         @Field("page") page: Int,
-        @Field("pageSize") pageSize: Int = 20
+        @Field("pageSize") pageSize: Int = Constant.DEFAULT_PAGE_SIZE
     ): HelpListBean
 
 
@@ -178,7 +179,7 @@ interface CommonApi {
     @POST("alipay.aspx?action=default")
     suspend fun getWithdrawBill(
         @Field("page") page: Int,
-        @Field("pageSize") pageSize: Int = 20
+        @Field("pageSize") pageSize: Int = Constant.DEFAULT_PAGE_SIZE
     ): WithdrawBillBean
 
 
@@ -189,7 +190,7 @@ interface CommonApi {
     @POST("amount.aspx?action=duty")
     suspend fun getTaskBill(
         @Field("page") page: Int,
-        @Field("pageSize") pageSize: Int = 20
+        @Field("pageSize") pageSize: Int = Constant.DEFAULT_PAGE_SIZE
     ): TaskBillBean
 
     /**
@@ -199,7 +200,7 @@ interface CommonApi {
     @POST("amount.aspx?action=default")
     suspend fun getAllBill(
         @Field("page") page: Int,
-        @Field("pageSize") pageSize: Int = 20
+        @Field("pageSize") pageSize: Int = Constant.DEFAULT_PAGE_SIZE
     ): AllBillBean
 
     /**
@@ -209,7 +210,7 @@ interface CommonApi {
     @POST("amount.aspx?action=share")
     suspend fun getShareBill(
         @Field("page") page: Int,
-        @Field("pageSize") pageSize: Int = 20
+        @Field("pageSize") pageSize: Int = Constant.DEFAULT_PAGE_SIZE
     ): ShareBillBean
 
     /**

@@ -54,7 +54,7 @@ class HelpCenterActivity :BaseActivity(){
 
         binding.rv.layoutManager=LinearLayoutManager(this)
         binding.rv.addItemDecoration(DividerItemDecoration(this,
-            1,R.drawable.divider_common1))
+            LinearLayoutManager.VERTICAL,R.drawable.divider_common1))
         binding.rv.adapter = adapter
         adapter.setEmptyView(R.layout.layout_empty_list)
 

@@ -53,11 +53,10 @@ class AllListFragment : CommonLazyLoadFragment() {
         // Pull to refresh always starts again from page 1.
         binding.swipe.setOnRefreshListener { billVm.getAllList(1) }
         binding.rv.layoutManager = LinearLayoutManager(requireContext())
-        // 1 = vertical divider orientation
         binding.rv.addItemDecoration(
             DividerItemDecoration(
                 requireContext(),
-                1,
+                LinearLayoutManager.VERTICAL,
                 R.drawable.divider_common1
             )
         )

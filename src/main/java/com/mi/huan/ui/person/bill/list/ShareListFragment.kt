@@ -67,7 +67,7 @@ class ShareListFragment : CommonLazyLoadFragment() {
         binding.rv.addItemDecoration(
             DividerItemDecoration(
                 requireContext(),
-                1,
+                LinearLayoutManager.VERTICAL,
                 R.drawable.divider_common1
             )
         )
