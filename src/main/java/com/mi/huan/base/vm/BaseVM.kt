@@ -79,10 +79,10 @@ open class BaseVM : ViewModel() {
     }
 
     open fun withoutLoadingLaunch(
-        block1: suspend CoroutineScope.() -> Unit
+        block: suspend CoroutineScope.() -> Unit
     ) {
         // Nothing is posted to loadState here, and errors are dropped.
-        launch(block1)
+        launch(block)
     }
 
     // Maps the exception to a user-facing message and rethrows it so the exception handler receives it.

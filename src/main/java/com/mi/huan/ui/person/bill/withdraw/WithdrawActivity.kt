@@ -44,9 +44,9 @@ class WithdrawActivity : BaseActivity() {
         emptyFirstBinding = binding.emptyView
 
         initViews()
-        initDatas()
+        initData()
 
-        // Observers are registered in initDatas first, so the first load result is seen.
+        // Observers are registered in initData first, so the first load result is seen.
         withdrawVm.getMoneys()
     }
 
@@ -73,7 +73,7 @@ class WithdrawActivity : BaseActivity() {
         }
     }
 
-    private fun initDatas() {
+    private fun initData() {
 
         withdrawVm.moneyLoadingState.observe(this, EmptyLoadingObserver(emptyFirstBinding.emptyView,
                 {
